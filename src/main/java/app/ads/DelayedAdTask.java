@@ -1,0 +1,63 @@
+package app.ads;
+
+import android.content.Context;
+
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+
+import app.dialog.HostActivity;
+import app.splash.SplashNavigator;
+import callback.AdCallback;
+
+/**
+ * Posted runnable. Mode 0 shows a loaded interstitial or marks the load as failed. Other modes
+ * mark a show request and close the callback if no ad is there.
+ */
+public final class DelayedAdTask implements Runnable {
+    public final int mode;
+    public final AdManager manager;
+    public final boolean showOnLoad;
+    public final Context context;
+    public final AdCallback callback;
+
+    public DelayedAdTask(AdManager adManager, Context context, SplashNavigator splashNavigator, int mode) {
+        this.mode = mode;
+        this.manager = adManager;
+        // Always true here, so both branches show whenever an ad is present.
+        this.showOnLoad = true;
+        this.context = context;
+        this.callback = splashNavigator;
+    }
+
+    @Override
+    public final void run() {
+        switch (mode) {
+            case 0:
+                AdManager adManager = manager;
+                if (adManager.interstitialAd != null) {
+                    if (showOnLoad) {
+                        adManager.showInterstitial((HostActivity) context, callback);
+                    }
+                } else {
+                    // With loadFailed set, a later onLoaded in MultiModeAdCallback mode 0 shows
+                    // the ad as soon as it arrives.
+                    adManager.loadFailed = true;
+                }
+                break;
+            default:
+                AdManager adManager2 = manager;
+                // Set before the ad check, so MultiModeAdCallback mode 0 ignores any load result
+                // that arrives afterwards.
+                adManager2.showRequested = true;
+                InterstitialAd interstitialAd = adManager2.interstitialAd;
+                if (interstitialAd != null) {
+                    if (showOnLoad) {
+                        adManager2.showInterstitial((HostActivity) context, callback);
+                    }
+                } else if (callback != null) {
+                    callback.onClosed();
+                    adManager2.showPending = false;
+                }
+                break;
+        }
+    }
+}

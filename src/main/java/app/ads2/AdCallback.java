@@ -1,0 +1,155 @@
+package app.ads2;
+
+import android.util.Log;
+
+import com.google.android.gms.ads.LoadAdError;
+
+import ads.callback.BaseAdCallback;
+import ads.state.NativeAdState;
+
+/**
+ * Routes load results by type into AdManager slots and notifies AdManager.callback. The type is
+ * fixed at construction.
+ */
+public final class AdCallback extends BaseAdCallback {
+    public final int type;
+
+    public AdCallback(int type) {
+        super(0);
+        this.type = type;
+    }
+
+    @Override
+    public void onAdFailedToLoad(LoadAdError loadAdError) {
+        // Types 3 to 9 only notify onAdFailed. No slot is cleared, so an ad loaded earlier stays
+        // in place. Any other type, such as 0 used for banners, does nothing.
+        switch (type) {
+            case 3: {
+                NativeAdState unusedAd = AdManager.interstitialExitAd;
+                AdShowListener listener = AdManager.callback;
+                if (listener != null) listener.onAdFailed();
+
+                return;
+            }
+            case 4: {
+                NativeAdState unusedAd = AdManager.interstitialExitAd;
+                AdShowListener listener2 = AdManager.callback;
+                if (listener2 != null) listener2.onAdFailed();
+
+                return;
+            }
+            case 5: {
+                NativeAdState unusedAd = AdManager.interstitialExitAd;
+                AdShowListener listener3 = AdManager.callback;
+                if (listener3 != null) listener3.onAdFailed();
+
+                return;
+            }
+            case 6: {
+                Log.e("janedoelang", "onAdFailedToLoad: ");
+                NativeAdState unusedAd = AdManager.interstitialExitAd;
+                AdShowListener listener4 = AdManager.callback;
+                if (listener4 != null) listener4.onAdFailed();
+
+                return;
+            }
+            case 7: {
+                NativeAdState unusedAd = AdManager.interstitialExitAd;
+                AdShowListener listener5 = AdManager.callback;
+                if (listener5 != null) listener5.onAdFailed();
+
+                return;
+            }
+            case 8: {
+                Log.e("janedoeOn", "onAdFailedToLoad: ");
+                NativeAdState unusedAd = AdManager.interstitialExitAd;
+                AdShowListener listener6 = AdManager.callback;
+                if (listener6 != null) listener6.onAdFailed();
+
+                return;
+            }
+            case 9: {
+                NativeAdState unusedAd = AdManager.interstitialExitAd;
+                AdShowListener listener7 = AdManager.callback;
+                if (listener7 != null) listener7.onAdFailed();
+
+                return;
+            }
+            default:
+                return;
+        }
+    }
+
+    @Override
+    public void onAdLoaded(NativeAdState seNativeAd) {
+        // Type to slot: 3 interstitialAd, 4 interstitialSplashAd, 5 interstitialExitAd, 6
+        // interstitialGuideAd, 7 interstitialLanguageAd, 8 nativeOnboardingAd, 9
+        // nativePermissionAd. Other types store nothing and notify no one.
+        int i = this.type;
+        switch (i) {
+            case 3:
+                AdManager.interstitialAd = seNativeAd;
+                // The listener is read when the callback fires, so whichever listener was set last
+                // in AdManager.callback is told.
+                AdShowListener listener = AdManager.callback;
+                if (listener != null) {
+                    listener.onAdReady();
+                    break;
+                }
+                break;
+
+            case 4:
+                AdManager.interstitialSplashAd = seNativeAd;
+                AdShowListener listener2 = AdManager.callback;
+                if (listener2 != null) {
+                    listener2.onAdReady();
+                    break;
+                }
+                break;
+
+            case 5:
+                AdManager.interstitialExitAd = seNativeAd;
+                AdShowListener listener3 = AdManager.callback;
+                if (listener3 != null) {
+                    listener3.onAdReady();
+                    break;
+                }
+                break;
+
+            case 6:
+                AdManager.interstitialGuideAd = seNativeAd;
+                AdShowListener listener4 = AdManager.callback;
+                if (listener4 != null) {
+                    listener4.onAdReady();
+                    break;
+                }
+                break;
+            case 7:
+                AdManager.interstitialLanguageAd = seNativeAd;
+                AdShowListener listener5 = AdManager.callback;
+                if (listener5 != null) {
+                    listener5.onAdReady();
+                    break;
+                }
+                break;
+
+            case 8:
+                AdManager.nativeOnboardingAd = seNativeAd;
+                AdShowListener listener6 = AdManager.callback;
+                if (listener6 != null) {
+                    listener6.onAdReady();
+                    break;
+                }
+                break;
+
+            case 9:
+                AdManager.nativePermissionAd = seNativeAd;
+                AdShowListener listener7 = AdManager.callback;
+                if (listener7 != null) {
+                    listener7.onAdReady();
+                    break;
+                }
+                break;
+        }
+    }
+}

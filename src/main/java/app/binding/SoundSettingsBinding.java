@@ -1,0 +1,91 @@
+package app.binding;
+
+import OooO.OoooO00_2;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.lifecycle.OooOo00_2;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.galnero.phone.itg.clap.findphone.R;
+
+/**
+ * Its layout includes shimmer_ads_small through includedAd. Each reset, check, invalidate and
+ * owner change is applied here and then repeated on that child.
+ */
+public final class SoundSettingsBinding extends RecyclerBaseBinding {
+    public static final OoooO00_2 INCLUDES;
+    public static final SparseIntArray VIEWS;
+    public long dirtyFlags;
+
+    @Override
+    public final void OooOo0o() {
+        synchronized (this) {
+            dirtyFlags = 0;
+        }
+        includedAd.OooOo();
+    }
+
+    @Override
+    public final boolean OooOoO() {
+        // The included binding is checked only after this lock is released.
+        synchronized (this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        if (includedAd.OooOoO()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final void OooOoOO() {
+        synchronized (this) {
+            // 2 is the full-invalidate value here. The child is marked before OooOooO() runs.
+            dirtyFlags = 2;
+        }
+        includedAd.OooOoOO();
+        OooOooO();
+    }
+
+    @Override
+    public final void OooOooo(OooOo00_2 owner) {
+        super.OooOooo(owner);
+        includedAd.OooOooo(owner);
+    }
+
+    public SoundSettingsBinding(Object component, View root,
+                                LottieAnimationView animationView, FrameLayout adContainer,
+                                ImageView imageView, RecyclerView soundRecycler,
+                                RecyclerView soundRecycler2, AbstractShimmerBinding includedAd,
+                                View overlay, TextView statusText) {
+        super(component, root, animationView, adContainer, imageView,
+                soundRecycler, soundRecycler2, includedAd, overlay, statusText);
+    }
+
+    // View ids and their indexes in the binding.
+    static {
+        // 10 is one more than the highest index used below (9).
+        INCLUDES = new OoooO00_2(10);
+        // Index 2 belongs to the included layout, so VIEWS starts at 3.
+        INCLUDES.Oooo0o0(new String[]{"shimmer_ads_small"}, new int[]{2},
+                new int[]{R.layout.shimmer_ads_small});
+        VIEWS = new SparseIntArray();
+        // These ids also appear in TapShowcaseBinding under other indexes, because indexes are
+        // local to each binding.
+        VIEWS.put(R.id.buttonController, 3);
+        VIEWS.put(R.id.tap_showcase, 4);
+        VIEWS.put(R.id.animationSound, 5);
+        VIEWS.put(R.id.image_disabled, 6);
+        VIEWS.put(R.id.text_status, 7);
+        VIEWS.put(R.id.recycle_sound, 8);
+        VIEWS.put(R.id.recycle_sound_2, 9);
+    }
+}

@@ -1,0 +1,7 @@
+package app.control;
+
+/**
+ * Marker interface with no members.
+ */
+public interface ActionCallback {
+}

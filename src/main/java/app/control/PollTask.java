@@ -1,0 +1,54 @@
+package app.control;
+
+import app.util4.ArrayUtils;
+
+/**
+ * Self-rescheduling poll loop. Mode 0 uses the first handler and delays, any other mode the
+ * second. Nothing here stops the loop.
+ */
+public final class PollTask implements Runnable {
+    public final int mode;
+    public final SettingFragment owner;
+
+    public PollTask(SettingFragment settingFragment, int i) {
+        this.mode = i;
+        this.owner = settingFragment;
+    }
+
+    @Override
+    public final void run() {
+        switch (this.mode) {
+            case 0:
+                SettingFragment settingFragment = this.owner;
+                if (settingFragment.active) {
+                    settingFragment.onActiveStep();
+                } else {
+                    settingFragment.onInactiveStep();
+                }
+                // Index 0 is used while active and index 1 while inactive.
+                if (this.owner.active) {
+                    this.owner.firstHandler.postDelayed(this, this.owner.firstDelays[0].intValue());
+                } else {
+                    this.owner.firstHandler.postDelayed(this, this.owner.firstDelays[1].intValue());
+                }
+                // Reversing after posting alternates the delays. With [a, b] and active
+                // throughout, the waits go a, b, a.
+                ArrayUtils.reverse(this.owner.firstDelays);
+                return;
+            default:
+                SettingFragment settingFragment2 = this.owner;
+                if (settingFragment2.active) {
+                    settingFragment2.onActiveStep();
+                } else {
+                    settingFragment2.onInactiveStep();
+                }
+                if (this.owner.active) {
+                    this.owner.secondHandler.postDelayed(this, this.owner.secondDelays[0].intValue());
+                } else {
+                    this.owner.secondHandler.postDelayed(this, this.owner.secondDelays[1].intValue());
+                }
+                ArrayUtils.reverse(this.owner.secondDelays);
+                return;
+        }
+    }
+}

@@ -1,0 +1,562 @@
+package app.control
+
+import android.content.Context
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.content.res.Resources
+import android.hardware.camera2.CameraCharacteristics
+import android.hardware.camera2.CameraManager
+import android.os.Build
+import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
+import android.os.Vibrator
+import android.preference.PreferenceManager
+import android.provider.Settings
+import android.util.Log
+import android.widget.SeekBar
+import android.widget.Toast
+
+import androidx.core.net.toUri
+import androidx.navigation.fragment.findNavController
+
+import app.binding.SettingBinding
+import app.compat.CompatHelper
+import app.language.LanguageStore
+import app.prefs.put
+
+import com.galnero.phone.itg.clap.findphone.R
+import com.galnero.phone.itg.clap.findphone.models.LanguageModel
+import com.galnero.phone.itg.clap.findphone.ui.component.main.MainActivity
+
+import java.util.ArrayList
+import java.util.Locale
+
+class SettingFragment : BaseHiltFragment<SettingBinding>() {
+
+    private lateinit var cameraManager: CameraManager
+    var flashOn = false
+    lateinit var handler: Handler
+    private lateinit var vibrator: Vibrator
+
+    private val mainHandler = Handler(Looper.getMainLooper())
+    private val uiHandler = Handler(Looper.getMainLooper())
+
+    private lateinit var sosRunnable: Runnable
+    private var flashRunnable: Runnable? = null
+    val sensitivityLevels = arrayOf(
+        100, 100, 100, 100,
+        500, 500,
+        100, 100, 100, 100,
+    )
+
+    val sensitivityValues = arrayOf(100, 200, 100, 200, 100, 200)
+    /**
+     * Vibrator timing arrays: a start delay, then alternating on and off durations in
+     * milliseconds. For example this one is 0 + 400 + 200 + 400 + 200 + 400 = 1600 ms.
+     */
+    val zigzagPattern = longArrayOf(0, 400, 200, 400, 200, 400)
+    val threeBeatPattern = longArrayOf(0, 100, 100, 100, 100, 100, 500)
+    val singlePulsePattern = longArrayOf(0, 500)
+    val fourBeatPattern = longArrayOf(0, 300, 300, 300, 600, 600, 600, 1200)
+    /**
+     * Returns false while the fragment has no activity, so both flash methods then do nothing.
+     */
+    private fun hasFlash(): Boolean {
+        val packageManager = activity?.packageManager
+        return packageManager?.hasSystemFeature(PackageManager.FEATURE_CAMERA_FLASH) == true
+    }
+
+    override fun getLayoutId() = R.layout.fragment_setting
+
+
+
+    override fun onPostSetup() {
+        binding.layout.setOnClickListener {
+            findNavController().navigate(R.id.languageActivity, Bundle().apply {
+                putString("navigate_from", "SettingFragment")
+            })
+
+        }
+
+        binding.radioButton4.setOnClickListener {
+
+            put("key_flash_mode", "THREE", prefs)
+            binding.radioButton4.isChecked = true
+        }
+        binding.radioButton2.setOnClickListener {
+
+            put("key_flash_mode", "TWO", prefs)
+            binding.radioButton2.isChecked = true
+        }
+        binding.radioButton1.setOnClickListener {
+            put("key_flash_mode", "ONE", prefs)
+            binding.radioButton1.isChecked = true
+
+        }
+        binding.toggle.setOnClickListener {
+            if (binding.toggle.isChecked) {
+
+                if (!Settings.canDrawOverlays(activity)) {
+                    // The request code 6868 must match the check in onActivityResult, which
+                    // settles the toggle and the stored flag once the user returns.
+                    startActivityForResult(
+                        Intent(
+                            Settings.ACTION_MANAGE_OVERLAY_PERMISSION,
+                            "package:${activity?.packageName}".toUri()
+                        ),
+                        6868
+                    )
+                } else {
+
+                    // The flag is stored before clappingFragment is deactivated and activated
+                    // again; only a MainActivity host is restarted, other hosts just keep the
+                    // stored flag.
+                    binding.toggle.isChecked = true
+                    put("action_light_screen", true, prefs)
+                    if (activity is MainActivity){
+                        (activity as MainActivity).clappingFragment.deactivate()
+                        (activity as MainActivity).clappingFragment.activate()
+                    }
+                }
+            } else {
+                binding.toggle.isChecked = false
+                put("action_light_screen", false, prefs)
+            }
+
+
+
+
+        }
+        binding.toggle.setOnCheckedChangeListener { _, _ ->
+
+        }
+        binding.radioButton5.setOnClickListener {
+            put("key_vibration_mode", "TWO", prefs)
+            binding.radioButton5.isChecked = true
+        }
+        binding.radioButton6.setOnClickListener {
+            put("key_vibration_mode", "FOUR", prefs)
+            binding.radioButton6.isChecked = true
+        }
+        binding.radioButton3.setOnClickListener {
+            put("key_vibration_mode", "THREE", prefs)
+            binding.radioButton3.isChecked = true
+
+        }
+        binding.radioButton0.setOnClickListener {
+            put("key_vibration_mode", "ONE", prefs)
+            binding.radioButton0.isChecked = true
+        }
+        binding.seekBar.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
+            override fun onProgressChanged(seekBar: SeekBar, progress: Int, fromUser: Boolean) {
+                // Stored value runs opposite to the slider: progress 8 stores 1000 - 800 = 200,
+                // progress 0 stores 1000, and each step changes it by 100.
+                val mappedValue = 1000 - (progress * 100)
+                put("key_sensor_value", mappedValue, prefs)
+            }
+            override fun onStartTrackingTouch(seekBar: SeekBar) {}
+            override fun onStopTrackingTouch(seekBar: SeekBar) {}
+        })
+
+    }
+
+
+    override fun onPreSetup() {
+        val context = requireContext()
+        val languageList = ArrayList<LanguageModel>()
+        languageList.add(
+            LanguageModel(
+                "Hindi",
+                "hi",
+                false,
+                R.drawable.ic_hindi
+            )
+        )
+
+        languageList.add(
+            LanguageModel(
+                "Spanish",
+                "es",
+                false,
+                R.drawable.ic_spanish
+            )
+        )
+
+        languageList.add(
+            LanguageModel(
+                "Croatian",
+                "hr",
+                false,
+                R.drawable.ic_croatia
+            )
+        )
+
+        languageList.add(
+            LanguageModel(
+                "Czech",
+                "cs",
+                false,
+                R.drawable.ic_czech_republic
+            )
+        )
+
+        languageList.add(
+            LanguageModel(
+                "Dutch",
+                "nl",
+                false,
+                R.drawable.ic_dutch
+            )
+        )
+
+        languageList.add(
+            LanguageModel(
+                "English",
+                "en",
+                false,
+                R.drawable.ic_english
+            )
+        )
+
+        languageList.add(
+            LanguageModel(
+                "Filipino",
+                "fil",
+                false,
+                R.drawable.ic_filipino
+            )
+        )
+
+        languageList.add(
+            LanguageModel(
+                "French",
+                "fr",
+                false,
+                R.drawable.ic_france
+            )
+        )
+
+        languageList.add(
+            LanguageModel(
+                "German",
+                "de",
+                false,
+                R.drawable.ic_german
+            )
+        )
+
+        languageList.add(
+            LanguageModel(
+                "Indonesian",
+                "in",
+                false,
+                R.drawable.ic_indonesian
+            )
+        )
+
+        languageList.add(
+            LanguageModel(
+                "Italian",
+                "it",
+                false,
+                R.drawable.ic_italian
+            )
+        )
+
+        languageList.add(
+            LanguageModel(
+                "Japanese",
+                "ja",
+                false,
+                R.drawable.ic_japanese
+            )
+        )
+
+        languageList.add(
+            LanguageModel(
+                "Korean",
+                "ko",
+                false,
+                R.drawable.ic_korean
+            )
+        )
+
+        languageList.add(
+            LanguageModel(
+                "Malay",
+                "ms",
+                false,
+                R.drawable.ic_malay
+            )
+        )
+
+        languageList.add(
+            LanguageModel(
+                "Polish",
+                "pl",
+                false,
+                R.drawable.ic_polish
+            )
+        )
+
+        languageList.add(
+            LanguageModel(
+                "Portuguese",
+                "pt",
+                false,
+                R.drawable.ic_portugal
+            )
+        )
+
+        languageList.add(
+            LanguageModel(
+                "Russian",
+                "ru",
+                false,
+                R.drawable.ic_russian
+            )
+        )
+
+        languageList.add(
+            LanguageModel(
+                "Serbian",
+                "sr",
+                false,
+                R.drawable.ic_serbian
+            )
+        )
+
+        languageList.add(
+            LanguageModel(
+                "Swedish",
+                "sv",
+                false,
+                R.drawable.ic_swedish
+            )
+        )
+
+        languageList.add(
+            LanguageModel(
+                "Turkish",
+                "tr",
+                false,
+                R.drawable.ic_turkish
+            )
+        )
+
+        languageList.add(
+            LanguageModel(
+                "Vietnamese",
+                "vi",
+                false,
+                R.drawable.ic_vietnamese
+            )
+        )
+
+        languageList.add(
+            LanguageModel(
+                "China",
+                "zh",
+                false,
+                R.drawable.ic_china
+            )
+        )
+
+        // The stored KEY_LANGUAGE wins when present. Otherwise the system language is used if
+        // supported, else "en". The preferences and locale are read again for every entry the
+        // search visits.
+        val savedLanguage = languageList.find {
+            val defaultPreferences = PreferenceManager.getDefaultSharedPreferences(context)
+            // the result is not used
+            Locale.getDefault().displayLanguage
+            // Resources.getSystem() gives the device configuration, so a locale applied to the
+            // app's own resources does not change this fallback.
+            val localDefualt = Resources.getSystem().configuration.locales[0].language
+            // fall back to English when the system language is not supported
+            val l = if (!LanguageStore.getSupportedLanguages().contains(localDefualt)){
+                defaultPreferences.getString("KEY_LANGUAGE", "en")
+            }else{
+                defaultPreferences.getString("KEY_LANGUAGE", localDefualt)
+            }
+            l == it.isoLanguage
+        }
+        // savedLanguage is null when the resolved code matches none of the listed isoLanguage
+        // values, which sets the label text to null.
+        binding.label.text = savedLanguage?.languageName
+
+        // Radio mapping must match the click handlers: ONE -> radioButton1, TWO -> radioButton2,
+        // THREE -> radioButton4. Unknown stored strings fall back to ONE.
+        when (prefs.getString("key_flash_mode", "ONE")) {
+            "ONE" -> {
+                binding.radioButton1.isChecked = true
+            }
+            "TWO" -> {
+                binding.radioButton2.isChecked = true
+            }
+            "THREE" -> {
+                binding.radioButton4.isChecked = true
+            }
+            else ->{
+                // default
+                binding.radioButton1.isChecked = true
+            }
+        }
+
+        // Radio mapping must match the click handlers: ONE -> radioButton0, TWO -> radioButton5,
+        // THREE -> radioButton3, FOUR -> radioButton6. Unknown values fall back to ONE.
+        when (prefs.getString(
+            "key_vibration_mode",
+            "ONE"
+        )) {
+            "ONE" -> {
+                binding.radioButton0.isChecked = true
+            }
+            "TWO" -> {
+                binding.radioButton5.isChecked = true
+            }
+            "THREE" -> {
+                binding.radioButton3.isChecked = true
+            }
+            "FOUR" -> {
+                binding.radioButton6.isChecked = true
+            }
+            else -> {
+                binding.radioButton0.isChecked = true
+            }
+        }
+
+        val speedProgress = prefs.getInt("key_sensor_value", 200)
+        // Inverse of the mapping in onProgressChanged; the default 200 gives (1000 - 200) / 100 =
+        // 8. Integer division truncates, so a stored 250 shows as 7.
+        val speedSliderValue = (1000 - speedProgress) / 100
+        binding.seekBar.progress = speedSliderValue
+
+        val isLightEnabled = prefs.getBoolean("action_light_screen", false)
+
+        binding.toggle.isChecked = isLightEnabled
+
+        handler = Handler(Looper.getMainLooper())
+        cameraManager = context?.getSystemService(Context.CAMERA_SERVICE) as CameraManager
+        vibrator = context?.getSystemService(Context.VIBRATOR_SERVICE) as Vibrator
+
+        if (!hasFlash()) {
+            Toast.makeText(
+                activity,
+                getString(R.string.txt_the_device_does_not_support_flash),
+                Toast.LENGTH_SHORT
+            ).show()
+        }
+
+    }
+
+
+    /**
+     * Clears all three handlers, since pending callbacks may sit on any of them. sosRunnable is
+     * lateinit, so it is checked first to avoid UninitializedPropertyAccessException.
+     */
+    private fun stopSos() {
+
+        flashRunnable?.let { uiHandler.removeCallbacks(it) }
+        if (::sosRunnable.isInitialized) {
+            mainHandler.removeCallbacks(sosRunnable)
+        }
+
+
+
+        // The torch is only switched off if this fragment turned it on.
+        if (flashOn) {
+            turnOffFlash()
+        }
+        handler.removeCallbacksAndMessages(null)
+
+    }
+
+    /**
+     * Targets the first camera reporting FLASH_INFO_AVAILABLE, the same choice turnOnFlash makes.
+     * With no such camera, flashOn is still cleared. With no camera ids or no flash feature,
+     * flashOn is left unchanged.
+     */
+    private fun turnOffFlash() {
+        try {
+            if (cameraManager.cameraIdList.isNotEmpty() && hasFlash()) {
+                val cameraId = cameraManager.cameraIdList.firstOrNull {
+                    val characteristics = cameraManager.getCameraCharacteristics(it)
+                    characteristics.get(CameraCharacteristics.FLASH_INFO_AVAILABLE) == true
+                }
+
+                cameraId?.let {
+                    cameraManager.setTorchMode(it, false)
+                }
+                flashOn = false
+            }
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+    }
+
+    private fun vibrate(pattern: LongArray) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            vibrator.vibrate(CompatHelper.createVibration(pattern))
+        } else {
+            // A repeat index of -1 plays the pattern once without looping.
+            vibrator.vibrate(pattern, -1)
+        }
+    }
+
+    private fun turnOnFlash() {
+        try {
+            if (hasFlash()) {
+                if (cameraManager.cameraIdList.isNotEmpty()) {
+                    val cameraId = cameraManager.cameraIdList.firstOrNull {
+                        val characteristics = cameraManager.getCameraCharacteristics(it)
+                        characteristics.get(CameraCharacteristics.FLASH_INFO_AVAILABLE) == true
+                    }
+
+                    cameraId?.let {
+                        cameraManager.setTorchMode(it, true)
+                        // Set only after setTorchMode returns without throwing, so flashOn never
+                        // claims a torch that failed to turn on.
+                        flashOn = true
+                    }
+                }
+            }
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+    }
+
+    /**
+     * Decides by asking canDrawOverlays again rather than by resultCode, so the stored flag
+     * follows the actual permission state.
+     */
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        if (requestCode == 6868) {
+            if (Settings.canDrawOverlays(activity)) {
+                binding.toggle.isChecked = true
+                put("action_light_screen", true, prefs)
+                if (activity is MainActivity){
+                    Log.d("TAG", "deactivate 6")
+                    (activity as MainActivity).clappingFragment.deactivate()
+                    (activity as MainActivity).clappingFragment.activate()
+                }
+
+            } else {
+                binding.toggle.isChecked = false
+                put("action_light_screen", false, prefs)
+
+            }
+        }
+    }
+
+
+    /**
+     * Stops pending flash and vibration callbacks and turns off the torch whenever the fragment
+     * leaves the foreground.
+     */
+    override fun onPause() {
+        super.onPause()
+        stopSos()
+    }
+}

@@ -1,0 +1,87 @@
+package app.main;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.util.Log;
+
+import analytics.EventLogger;
+import com.bumptech.glide.OooO0o0_2;
+import com.galnero.phone.itg.clap.findphone.ui.component.main.MainActivity;
+import com.galnero.phone.itg.clap.findphone.ui.component.splash.SplashActivity;
+import com.google.android.ump.ConsentInformation;
+import com.google.android.ump.FormError;
+
+import consent.ConsentCallback;
+import prefs.AdCallback;
+import runtime.Preconditions;
+
+/**
+ * Handles consent results for MainActivity, logging each step under the AppLog tag and as an
+ * event.
+ */
+public final class ConsentListener implements ConsentCallback {
+  public final MainActivity activity;
+
+  public ConsentListener(MainActivity activity2) {
+    activity = activity2;
+  }
+
+    @Override
+    public final void onRequestShowDialog() {
+    Log.v("AppLog", "onRequestShowDialog: ");
+    EventLogger.getInstance().logEvent(null, "display_consent_2");
+    }
+
+    @Override
+    public final void onConsentSuccess(boolean isGranted) {
+    Log.v("AppLog", "onConsentSuccess: " + isGranted);
+    if (isGranted) {
+      EventLogger.getInstance().logEvent(null, "agree_consent_2");
+      MainActivity activity2 = activity;
+      // The consent flag is stored before SplashActivity starts, so the splash can read it at
+      // once; the extra tells it the request came from MainActivity.
+      AdCallback.putValue("key_confirm_consent", Boolean.TRUE, activity2.getPrefs());
+      Intent intent = new Intent(activity2, SplashActivity.class);
+      intent.setFlags(268468224);
+      intent.putExtra("key_tracking_screen_from", "MainActivity");
+      activity2.startActivity(intent);
+      return;
+    }
+    EventLogger.getInstance().logEvent(null, "refuse_consent_2");
+    // On refusal, any stored consent state is reset; if none is held, nothing is done.
+    ConsentInformation consentInformation = OooO0o0_2.OooO00o;
+    if (consentInformation != null) {
+      consentInformation.reset();
+    }
+  }
+
+  @Override
+  public final void onFormDismissed() {
+  }
+
+  @Override
+  public final void onConsentStatus(int i) {
+    Log.v("AppLog", "onConsentStatus: " + i);
+  }
+
+  @Override
+  public final void onNotUsingAdConsent() {
+    Log.v("AppLog", "onNotUsingAdConsent: ");
+    EventLogger.getInstance().logEvent(null, "not_using_display_consent_2");
+    // Marks the user as global in the activity's prefs when no ad consent is needed.
+    AdCallback.putValue("key_is_user_global", Boolean.TRUE, activity.getPrefs());
+  }
+
+  @Override
+  public final void onConsentError(FormError formError) {
+    Preconditions.checkNotNullParameter(formError, "formError");
+    EventLogger.getInstance().logEvent(null, "consent_error_2");
+    Log.v("AppLog", "onConsentError: " + formError.getMessage());
+  }
+
+  @Override
+  public final Activity getActivity() {
+    // The callback shows its forms over this activity.
+    return activity;
+  }
+}

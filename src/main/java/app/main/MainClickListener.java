@@ -1,0 +1,81 @@
+package app.main;
+
+import android.content.Intent;
+import android.view.View;
+
+import app.binding.BaseHomeBinding;
+import app.control.SettingFragment;
+import app.ui.clapping.ClappingFragment;
+import com.galnero.phone.itg.clap.findphone.R;
+import com.galnero.phone.itg.clap.findphone.ui.component.main.MainActivity;
+import com.galnero.phone.itg.clap.findphone.ui.component.use.UseActivity;
+import runtime.Preconditions;
+import viewutil.LanguageStore;
+
+/**
+ * The constructor's int picks the action; the activity's fragments must be set before a click, or
+ * it throws.
+ */
+public final class MainClickListener implements View.OnClickListener {
+  // 0: open the how-to screen, 1: show settings, other: back to the clapping screen
+  public final int kind;
+  public final MainActivity activity;
+
+  public MainClickListener(MainActivity activity, int i) {
+    this.kind = i;
+    this.activity = activity;
+  }
+
+  @Override
+  public void onClick(View view) {
+    switch (this.kind) {
+      case 0:
+        int i = MainActivity.DEFAULT_INDEX;
+        Preconditions.checkNotNullParameter(activity, "this$0");
+        activity.startActivity(new Intent(activity, UseActivity.class));
+        break;
+      case 1:
+        int i2 = MainActivity.DEFAULT_INDEX;
+        Preconditions.checkNotNullParameter(activity, "this$0");
+        // Without a settingFragment, nothing is shown and the call throws.
+        SettingFragment fragment = activity.settingFragment;
+        if (fragment != null) {
+          activity.showFragment(fragment);
+          ((BaseHomeBinding) activity.getBinding()).titleText.setText(activity.getString(R.string.text_setting));
+          LanguageStore.showView(((BaseHomeBinding) activity.getBinding()).imageBack);
+          LanguageStore.hideView(((BaseHomeBinding) activity.getBinding()).imageSetting);
+        } else {
+          Preconditions.throwUninitializedPropertyAccessException("settingFragment");
+          throw null;
+        }
+        break;
+      default:
+        int i3 = MainActivity.DEFAULT_INDEX;
+        Preconditions.checkNotNullParameter(activity, "this$0");
+        // The icons are swapped before clappingFragment is checked, so they are already changed
+        // when it throws.
+        LanguageStore.hideView(((BaseHomeBinding) activity.getBinding()).imageBack);
+        LanguageStore.showView(((BaseHomeBinding) activity.getBinding()).imageSetting);
+        ClappingFragment fragment2 = activity.clappingFragment;
+        if (fragment2 != null) {
+          activity.showFragment(fragment2);
+          ((BaseHomeBinding) activity.getBinding()).titleText.setText(activity.getString(R.string.txt_title_main));
+          // SOS is stopped only after the clapping screen is shown, and only if settingFragment is
+          // set; otherwise it throws.
+          SettingFragment t = activity.settingFragment;
+          if (t != null) {
+            t.stopSos();
+            break;
+          } else {
+            Preconditions.throwUninitializedPropertyAccessException("settingFragment");
+            throw null;
+          }
+
+        } else {
+          Preconditions.throwUninitializedPropertyAccessException("clappingFragment");
+          throw null;
+        }
+
+    }
+  }
+}

@@ -1,0 +1,62 @@
+package app.rating;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.Toast;
+
+import app.binding.RateUsBaseBinding;
+import com.galnero.phone.itg.clap.findphone.R;
+import core.UnitValue;
+import functions.Callback1;
+import runtime.LambdaBase;
+import text.StringHelpers;
+
+/**
+ * One click action for both dialog buttons; every kind except 0 acts as the later button.
+ */
+public final class RatingButtonAction extends LambdaBase implements Callback1 {
+  // 0: rate button, other: later button
+  public final int kind;
+  public final RatingDialog dialog;
+
+  public RatingButtonAction(RatingDialog ratingDialog, int i) {
+    super(1);
+    this.kind = i;
+    this.dialog = ratingDialog;
+  }
+
+  @Override
+  public final Object invoke(Object obj) {
+    UnitValue unitValue;
+    switch (kind) {
+      case 0:
+        View view = (View) obj;
+        RatingDialog ratingDialog = (RatingDialog) this.dialog;
+        // A zero rating only shows a toast; the dialog stays open.
+        if (((RateUsBaseBinding) ratingDialog.getBinding()).ratingBar.getRating() == 0.0f) {
+          Context context = ratingDialog.activity;
+          Toast.makeText(context, context.getResources().getString(R.string.please_feedback), Toast.LENGTH_SHORT).show();
+        } else if (((RateUsBaseBinding) ratingDialog.getBinding()).ratingBar.getRating() < 4.0f) {
+          String comment = StringHelpers.trim(((RateUsBaseBinding) ratingDialog.getBinding()).editFeedback.getText().toString()).toString();
+          String rating = String.valueOf(((RateUsBaseBinding) ratingDialog.getBinding()).ratingBar.getRating());
+          ratingDialog.onFeedback.invoke(comment, rating);
+          ratingDialog.dismiss();
+        } else {
+          ratingDialog.onRate.invoke();
+          ratingDialog.dismiss();
+        }
+        unitValue = UnitValue.INSTANCE;
+        break;
+      default:
+        View laterView = (View) obj;
+        RatingDialog ratingDialog2 = (RatingDialog) this.dialog;
+        // The callback runs before the dialog is dismissed.
+        ratingDialog2.onLater.invoke();
+        ratingDialog2.dismiss();
+        unitValue = UnitValue.INSTANCE;
+        break;
+    }
+
+    return unitValue;
+  }
+}

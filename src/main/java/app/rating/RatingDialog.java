@@ -1,0 +1,51 @@
+package app.rating;
+
+import android.app.Activity;
+import android.content.Context;
+import android.widget.TextView;
+
+import app.binding.RateUsBaseBinding;
+import app.ui.base.BaseDialog;
+import app.util2.AppUtils;
+import com.galnero.phone.itg.clap.findphone.R;
+import functions.Callback0;
+import functions.Callback2;
+import runtime.Preconditions;
+
+/**
+ * onLater, onFeedback, onRate and activity are set from outside and must be set before a button is
+ * clicked; activity supplies the context for the toast shown on a zero rating.
+ */
+public final class RatingDialog extends BaseDialog {
+
+  public Callback0 onLater;
+  public Callback2 onFeedback;
+  public Callback0 onRate;
+  public Activity activity;
+
+
+  @Override
+  public final int getLayoutId() {
+    return R.layout.dialog_rating_app;
+  }
+
+  /**
+   * The listeners are attached here on each show, and they replace the ones set earlier.
+   */
+  @Override
+  public final void onBeforeShow() {
+    RateUsBaseBinding rateUsBaseBinding = (RateUsBaseBinding) getBinding();
+    rateUsBaseBinding.ratingBar.setOnRatingBarChangeListener(new RatingChangeListener(this));
+    TextView btnRate = rateUsBaseBinding.btnRate;
+    Preconditions.checkNotNullExpressionValue(btnRate, "btnRate");
+    AppUtils.setOnClickAction(btnRate, new RatingButtonAction(this, 0));
+    TextView btnLater = rateUsBaseBinding.btnLater;
+    Preconditions.checkNotNullExpressionValue(btnLater, "btnLater");
+    AppUtils.setOnClickAction(btnLater, new RatingButtonAction(this, 1));
+  }
+
+  public RatingDialog(Context context, int i) {
+    super(context, i);
+  }
+
+}

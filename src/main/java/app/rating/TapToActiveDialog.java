@@ -1,0 +1,46 @@
+package app.rating;
+
+import actions.FragmentCallback;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.galnero.phone.itg.clap.findphone.R;
+
+import app.ui.base.BaseDialog;
+
+import app.binding.LottieBaseBinding;
+
+import function.Callback;
+
+/**
+ * Keeps the callback for other code; this class never invokes it itself.
+ */
+public final class TapToActiveDialog extends BaseDialog {
+    public final Callback callback;
+
+    public TapToActiveDialog(FragmentActivity context, FragmentCallback callback) {
+        super(context, R.style.Mydialog);
+        this.callback = callback;
+    }
+
+    @Override
+    public final int getLayoutId() {
+        return R.layout.dialog_tap_to_active;
+    }
+
+    /**
+     * Left empty; all click wiring happens in onAfterShow.
+     */
+    @Override
+    public final void onBeforeShow() {
+    }
+
+    @Override
+    public final void onAfterShow() {
+        LottieBaseBinding binding = (LottieBaseBinding) getBinding();
+        com.applovin.mediation.nativeAds.OooO00o_2 listener =
+                new com.applovin.mediation.nativeAds.OooO00o_2(this, 5);
+        // The whole animation view is the tap target.
+        binding.animationView.setOnClickListener(listener);
+    }
+}

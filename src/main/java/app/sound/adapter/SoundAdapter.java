@@ -1,0 +1,91 @@
+package app.sound.adapter;
+
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.databinding.OooO0o0_2;
+
+import app.binding.AbstractSoundItemBinding;
+import app.ui.base.BaseAdapter;
+import com.galnero.phone.itg.clap.findphone.R;
+import com.galnero.phone.itg.clap.findphone.models.SoundModel;
+import functions.Callback2;
+import runtime.Preconditions;
+
+/**
+ * List adapter for the sound items; each click is passed to clickCallback together with the item's
+ * position.
+ */
+public final class SoundAdapter extends BaseAdapter {
+
+
+  public final Callback2 clickCallback;
+
+  public SoundAdapter(Callback2 function2) {
+    clickCallback = function2;
+  }
+
+  @Override
+  public final void bindItem(OooO0o0_2 binding, Object obj, int i) {
+    SoundModel soundMode = (SoundModel) obj;
+    Preconditions.checkNotNullParameter(binding, "binding");
+    Preconditions.checkNotNullParameter(soundMode, "obj");
+    if (binding instanceof AbstractSoundItemBinding) {
+      AbstractSoundItemBinding traitItemBinding = (AbstractSoundItemBinding) binding;
+      // A new listener is set on every bind, so a reused row reports its current model and
+      // position.
+      traitItemBinding.itemRoot.setOnClickListener(new SoundItemClickListener(this,
+          soundMode, i));
+    }
+  }
+
+  @Override
+  public final int getItemCount() {
+    return items.size();
+  }
+
+  @Override
+  public final int getLayoutId() {
+    return R.layout.item_sound;
+  }
+
+  @Override
+  public final void prepareBinding(OooO0o0_2 binder) {
+
+    Preconditions.checkNotNullParameter(binder, "binding");
+    if (binder instanceof AbstractSoundItemBinding) {
+      // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height; setMargins works in pixels, so 5
+      // and 10 are not scaled by screen density.
+      ViewGroup.LayoutParams layoutParams = new LinearLayout.LayoutParams(-1, -2);
+      ((LinearLayout.LayoutParams) layoutParams).setMargins(5, 10, 5, 10);
+      AbstractSoundItemBinding abstractSoundItemBinding = (AbstractSoundItemBinding) binder;
+      abstractSoundItemBinding.itemRoot.setLayoutParams(layoutParams);
+    }
+
+  }
+
+  @Override
+  public final void bindData(OooO0o0_2 binding, Object obj, int i) {
+    SoundModel item = (SoundModel) obj;
+    Preconditions.checkNotNullParameter(binding, "binding");
+    Preconditions.checkNotNullParameter(item, "item");
+    if (binding instanceof AbstractSoundItemBinding) {
+      Context context = this.context;
+      // With no context nothing is drawn, and the row keeps whatever image and text it had before.
+      if (context != null) {
+
+        AbstractSoundItemBinding soundItemBinding = (AbstractSoundItemBinding) binding;
+        // The model holds resource ids, which are resolved here with the adapter's context.
+        Drawable drawable = context.getDrawable(item.getImageTurnOnSound());
+        soundItemBinding.imageSound.setImageDrawable(drawable);
+        String text = context.getString(item.getNameSound());
+        soundItemBinding.textSound.setText(text);
+      }
+
+
+    }
+
+  }
+}

@@ -1,0 +1,7 @@
+package app.task;
+
+/**
+ * Declares no members; subclasses share only this common base type.
+ */
+public abstract class BaseHolder {
+}

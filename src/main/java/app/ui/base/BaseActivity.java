@@ -1,0 +1,280 @@
+package app.ui.base;
+
+import app.dialog.HostActivity;
+
+import app.ui.clapping.ClappingFragment;
+
+import app.ui.systembars.SystemUiHelper;
+import app.ui.systembars.SystemUiHelperApi26;
+
+import android.content.SharedPreferences;
+import android.content.res.Configuration;
+import android.os.Build;
+import android.os.Bundle;
+import android.preference.PreferenceManager;
+import android.util.Log;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+
+import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.MergedDataBinderMapper;
+import androidx.databinding.ViewDataBinding;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentTransaction;
+
+import com.galnero.phone.itg.clap.findphone.R;
+
+import java.util.ArrayList;
+import java.util.Locale;
+
+import app.runtime.Preconditions;
+
+import app.text.Strings;
+
+import app.window.WindowCompat;
+
+import app.analytics.Analytics;
+
+import tracking.TrackingHelper;
+
+/**
+ * This is the base for screens that inflate a data-binding layout, apply a saved language and keep
+ * the system bars hidden. Subclasses supply getLayoutId and initViews. showFragment and
+ * addFragment throw while fragmentList is still null.
+ */
+public abstract class BaseActivity extends HostActivity {
+    public ViewDataBinding binding;
+    public ArrayList fragmentList;
+    public SharedPreferences prefs;
+
+    /**
+     * This is valid only after onCreate has assigned prefs; any earlier call throws.
+     */
+    public final SharedPreferences getPrefs() {
+        SharedPreferences sharedPreferences = this.prefs;
+        if (sharedPreferences != null) {
+            return sharedPreferences;
+        }
+        Preconditions.throwUninitializedPropertyAccessException("prefs");
+        throw null;
+    }
+
+    /**
+     * This shows the fragment in frame_container and, in the same transaction, hides every other
+     * added fragment from fragmentList.
+     */
+    public final void showFragment(Fragment fragment) {
+        Preconditions.checkNotNullParameter(fragment, "fragment");
+        // This holds the fragment's index in fragmentList, matched by hashCode, or -1 when the
+        // fragment is absent; at -1 every added list entry is hidden.
+        int i = -1;
+        ArrayList arrayList = this.fragmentList;
+        if (arrayList == null) {
+            Preconditions.throwUninitializedPropertyAccessException("fragmentList");
+            throw null;
+        }
+        int size = arrayList.size();
+        int i2 = 0;
+        while (true) {
+            if (i2 >= size) {
+                break;
+            } else if (fragment.hashCode() == ((Fragment) arrayList.get(i2)).hashCode()) {
+                i = i2;
+                break;
+            } else {
+                i2++;
+            }
+        }
+        Fragment fragment2 = fragment;
+        FragmentTransaction beginTransaction = getSupportFragmentManager().beginTransaction();
+        Preconditions.checkNotNullExpressionValue(beginTransaction, "beginTransaction(...)");
+        // An added fragment is shown only if it is hidden; a fragment that is not yet added goes
+        // into frame_container without a tag.
+        if (fragment.isAdded()) {
+            if (fragment2.isHidden()) {
+                beginTransaction.show(fragment2);
+            }
+        } else {
+            beginTransaction.add(R.id.frame_container, fragment2);
+        }
+        ArrayList arrayList2 = this.fragmentList;
+        if (arrayList2 == null) {
+            Preconditions.throwUninitializedPropertyAccessException("fragmentList");
+            throw null;
+        }
+        int size2 = arrayList2.size();
+        for (int i3 = 0; i3 < size2; i3++) {
+            ArrayList arrayList3 = this.fragmentList;
+            if (arrayList3 == null) {
+                Preconditions.throwUninitializedPropertyAccessException("fragmentList");
+                throw null;
+            }
+            // The target index is skipped so that the transaction does not hide the fragment it
+            // just showed.
+            if (((Fragment) arrayList3.get(i3)).isAdded() && i3 != i) {
+                ArrayList arrayList4 = this.fragmentList;
+                if (arrayList4 == null) {
+                    Preconditions.throwUninitializedPropertyAccessException("fragmentList");
+                    throw null;
+                }
+                beginTransaction.hide((Fragment) arrayList4.get(i3));
+            }
+        }
+        // commit() throws if the activity state has already been saved.
+        beginTransaction.commit();
+    }
+
+    /**
+     * A fragment that is already added is ignored, so it is never appended to fragmentList twice.
+     */
+    public final void addFragment(Fragment fragment) {
+        Preconditions.checkNotNullParameter(fragment, "fragment");
+        if (fragment.isAdded()) {
+            return;
+        }
+        Fragment fragment2 = fragment;
+        ArrayList arrayList = this.fragmentList;
+        if (arrayList == null) {
+            Preconditions.throwUninitializedPropertyAccessException("fragmentList");
+            throw null;
+        }
+        arrayList.add(fragment2);
+        // The tag is the class name, so findFragmentByTag can find the fragment by its class.
+        getSupportFragmentManager().beginTransaction().add(R.id.frame_container, fragment2, fragment.getClass().getName()).commit();
+        if (fragment.equals(new ClappingFragment())) {
+            getSupportFragmentManager().beginTransaction().addToBackStack(fragment.getClass().getName()).commitAllowingStateLoss();
+        }
+    }
+
+    public final ViewDataBinding getBinding() {
+        ViewDataBinding viewDataBinding = this.binding;
+        if (viewDataBinding != null) {
+            return viewDataBinding;
+        }
+        Preconditions.throwUninitializedPropertyAccessException("mBinding");
+        throw null;
+    }
+
+    public abstract int getLayoutId();
+
+    /**
+     * API 30 and later use the insets controller; older versions fall back to the legacy system UI
+     * visibility flags.
+     */
+    public final void hideSystemBars() {
+        if (Build.VERSION.SDK_INT >= 30) {
+            WindowCompat.setDecorFitsSystemWindows(getWindow(), false);
+            Window window = getWindow();
+            View decorView = getWindow().getDecorView();
+            int sdkInt = Build.VERSION.SDK_INT;
+            SystemUiHelper systemUiHelper;
+            if (sdkInt >= 30) {
+                systemUiHelper = new SystemUiHelper(window.getInsetsController());
+                systemUiHelper.window = window;
+            } else if (sdkInt >= 26) {
+                systemUiHelper = new SystemUiHelperApi26(window, decorView);
+            } else {
+                systemUiHelper = new SystemUiHelper(window, decorView);
+            }
+            systemUiHelper.applyFlags();
+            systemUiHelper.applyDefaultStyle();
+            return;
+        }
+        View decorView2 = getWindow().getDecorView();
+        Preconditions.checkNotNullExpressionValue(decorView2, "getDecorView(...)");
+        // Sticky immersive mode with hidden navigation and low-profile bars.
+        decorView2.setSystemUiVisibility(decorView2.getSystemUiVisibility() | 0x1803);
+    }
+
+    public abstract void initViews();
+
+    public void onAfterCreate() {
+    }
+
+    public void onBeforeCreate() {
+    }
+
+    @Override // android.app.Activity, android.content.ComponentCallbacks
+    public final void onConfigurationChanged(Configuration configuration) {
+        Preconditions.checkNotNullParameter(configuration, "newConfig");
+        super.onConfigurationChanged(configuration);
+        hideSystemBars();
+    }
+
+    @Override // androidx.fragment.app.FragmentActivity, androidx.activity.ComponentActivity, android.app.Activity
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        onBeforeCreate();
+        SharedPreferences defaultSharedPreferences = PreferenceManager.getDefaultSharedPreferences(this);
+        Preconditions.checkNotNullExpressionValue(defaultSharedPreferences, "getDefaultSharedPreferences(...)");
+        this.prefs = defaultSharedPreferences;
+        // An empty KEY_LANGUAGE keeps the device default locale; any other value becomes the
+        // locale's language.
+        String string = getPrefs().getString("KEY_LANGUAGE", "");
+        if (Preconditions.areEqual(string, "")) {
+            Configuration configuration = new Configuration();
+            Locale locale = Locale.getDefault();
+            Locale.setDefault(locale);
+            configuration.locale = locale;
+            getResources().updateConfiguration(configuration, getResources().getDisplayMetrics());
+        } else if (!Strings.equalsIgnoreCase(string, "", true)) {
+            // new Locale(string) takes the whole value as the language: "fr" gives French, but
+            // "pt-BR" is not split into a language and a region.
+            Locale locale2 = new Locale(string);
+            Locale.setDefault(locale2);
+            Configuration configuration2 = new Configuration();
+            configuration2.locale = locale2;
+            getResources().updateConfiguration(configuration2, getResources().getDisplayMetrics());
+        }
+        int layoutId = getLayoutId();
+        DataBinderMapperImpl dataBinderMapper = DataBindingUtil.OooO00o;
+        BaseActivity baseActivity = this;
+        // The binding is built from the children of android.R.id.content that setContentView has
+        // just inflated.
+        baseActivity.setContentView(layoutId);
+        Window window = getWindow();
+        ViewGroup viewGroup = (ViewGroup) window.getDecorView().findViewById(android.R.id.content);
+        int childCount = viewGroup.getChildCount();
+        int viewCount = childCount + 0;
+        MergedDataBinderMapper mapper = DataBindingUtil.OooO00o;
+        ViewDataBinding dataBinder;
+        // A single root child is bound directly, for example at childCount 1 it binds
+        // getChildAt(0). A layout with several roots passes all of its children as an array.
+        if (viewCount == 1) {
+            dataBinder = mapper.OooO0O0(layoutId, viewGroup.getChildAt(childCount - 1));
+        } else {
+            View[] viewArr = new View[viewCount];
+            for (int i = 0; i < viewCount; i++) {
+                viewArr[i] = viewGroup.getChildAt(i + 0);
+            }
+            dataBinder = mapper.OooO0OO(viewArr, layoutId);
+        }
+        Preconditions.checkNotNullExpressionValue(dataBinder, "setContentView(...)");
+        this.binding = dataBinder;
+        Log.d("BaseActivity", "onCreate: name Class: " + getClass().getSimpleName());
+        TrackingHelper trackingHelper = TrackingHelper.INSTANCE;
+        String simpleName = getClass().getSimpleName();
+        Analytics.getInstance().logEvent(null, simpleName);
+        // Besides the screen name, a launch extra adds a "<from>_<this>" event, for example
+        // "SplashActivity_MainActivity".
+        if (getIntent().getStringExtra("key_tracking_screen_from") != null) {
+            String valueOf = String.valueOf(getIntent().getStringExtra("key_tracking_screen_from"));
+            String simpleName2 = getClass().getSimpleName();
+            Log.d("AppTrackingHelper", "fromScreenToScreen: " + valueOf + " to " + simpleName2);
+            Analytics.getInstance().logEvent(null, valueOf + "_" + simpleName2);
+        }
+        // The lifecycle owner is set before initViews so that observable data in the layout
+        // updates the views from the start.
+        getBinding().setLifecycleOwner(this);
+        initViews();
+        onAfterCreate();
+    }
+
+    @Override // android.app.Activity
+    public void onResume() {
+        super.onResume();
+        hideSystemBars();
+    }
+}

@@ -1,0 +1,45 @@
+package app.ui.clapping;
+
+import android.view.View;
+
+import functions.Function1;
+
+import runtime.LambdaBase;
+
+import core.UnitValue;
+
+/**
+ * Both modes toggle the fragment's active state and ignore the clicked view, so a click from
+ * either source has the same effect.
+ */
+public final class FragmentViewClickHandler extends LambdaBase implements Function1 {
+    public final int mode;
+    public final ClappingFragment fragment;
+
+    public FragmentViewClickHandler(ClappingFragment fragment, int mode) {
+        super(1);
+        this.fragment = fragment;
+        this.mode = mode;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        // The branches are identical. A change to one should be made to the other.
+        switch (this.mode) {
+            case 0:
+                View view = (View) obj;
+                ClappingFragment fragment = this.fragment;
+
+                ClappingFragment.toggleActive(fragment);
+
+                return UnitValue.INSTANCE;
+            default:
+                View view2 = (View) obj;
+                ClappingFragment fragment2 = this.fragment;
+
+                ClappingFragment.toggleActive(fragment2);
+
+                return UnitValue.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,64 @@
+package app.ui.clapping;
+
+import android.content.Context;
+import android.content.Intent;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.galnero.phone.itg.clap.findphone.ui.component.play_sound.PlaySoundActivity;
+
+import adcallbacks.AdCallback;
+
+import ads.state.NativeAdState;
+
+import app.ads2.AdManager;
+
+/**
+ * Runs after the interstitial closes and opens PlaySoundActivity for the clicked sound. Type 0
+ * sends position unchanged. Any other type adds splitIndex to turn a second-list position into an
+ * index in fragment.sounds. For example, splitIndex 4 and position 2 give 6.
+ */
+public final class PlaySoundLauncher extends AdCallback {
+    public final int type;
+    public final FragmentActivity activity;
+    public final ClappingFragment fragment;
+    public final int position;
+
+    public PlaySoundLauncher(FragmentActivity fragmentActivity, ClappingFragment clappingFragment, int position, int type) {
+        super(0);
+        this.type = type;
+        this.activity = fragmentActivity;
+        this.fragment = clappingFragment;
+        this.position = position;
+    }
+
+    @Override // adcallbacks.AdCallback
+    public final void onNextAction() {
+        switch (this.type) {
+            case 0:
+                Context context = this.activity;
+                Intent intent = new Intent(context, (Class<?>) PlaySoundActivity.class);
+                ClappingFragment clappingFragment = this.fragment;
+                intent.putParcelableArrayListExtra("KEY_SEND_LIST_SOUND", clappingFragment.sounds);
+                // Unlike the no-ad path in SoundItemClickHandler, this path puts no
+                // key_send_back_show_ads extra.
+                intent.putExtra("KEY_SEND_POSITION", this.position);
+                this.fragment.permissionLauncher.launch(intent);
+                NativeAdState nativeAdState = AdManager.nativeAdState;
+                // Stamping the show time makes the next interstitial wait at least
+                // showIntervalMillis.
+                AdManager.lastShowTime = System.currentTimeMillis();
+                return;
+            default:
+                Context context2 = this.activity;
+                Intent intent2 = new Intent(context2, (Class<?>) PlaySoundActivity.class);
+                ClappingFragment clappingFragment2 = this.fragment;
+                intent2.putParcelableArrayListExtra("KEY_SEND_LIST_SOUND", clappingFragment2.sounds);
+                intent2.putExtra("KEY_SEND_POSITION", this.position + this.fragment.splitIndex);
+                this.fragment.permissionLauncher.launch(intent2);
+                NativeAdState nativeAdState2 = AdManager.nativeAdState;
+                AdManager.lastShowTime = System.currentTimeMillis();
+                return;
+        }
+    }
+}

@@ -1,0 +1,45 @@
+package app.ui.language;
+
+import android.view.View;
+
+import com.galnero.phone.itg.clap.findphone.models.LanguageModel;
+
+import runtime.Preconditions;
+
+/**
+ * One class serves both the row and its checkbox. Both branches pass the model to the adapter's
+ * onItemClick, so a click on either one does the same thing.
+ */
+public final class LanguageClickListener implements View.OnClickListener {
+    public final int type;
+    public final LanguageAdapter adapter;
+    public final LanguageModel model;
+
+    public LanguageClickListener(LanguageAdapter languageAdapter, LanguageModel obj, int i) {
+        this.type = i;
+        this.adapter = languageAdapter;
+        this.model = obj;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        // Type 0 is the row and any other value is the checkbox. The two branches are identical,
+        // so a change to one should be made to both.
+        switch (this.type) {
+            case 0:
+                LanguageAdapter languageAdapter = this.adapter;
+                Preconditions.checkParameterNotNull(languageAdapter, "this$0");
+                LanguageModel obj = this.model;
+                Preconditions.checkParameterNotNull(obj, "$obj");
+                languageAdapter.onItemClick.invoke(obj);
+                return;
+            default:
+                LanguageAdapter languageAdapter2 = this.adapter;
+                Preconditions.checkParameterNotNull(languageAdapter2, "this$0");
+                LanguageModel obj2 = this.model;
+                Preconditions.checkParameterNotNull(obj2, "$obj");
+                languageAdapter2.onItemClick.invoke(obj2);
+                return;
+        }
+    }
+}

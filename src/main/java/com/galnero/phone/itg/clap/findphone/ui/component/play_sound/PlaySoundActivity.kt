@@ -1,0 +1,267 @@
+package com.galnero.phone.itg.clap.findphone.ui.component.play_sound
+
+import admob.AdmobLoader
+import android.content.IntentFilter
+import android.media.AudioManager
+import android.media.MediaPlayer
+import android.util.Log
+import app.ads2.AdLoadCallback
+import app.ads2.AdManager
+import app.ads2.AdRemoteConfig
+import app.ads2.AdShowListener
+import app.control.SeekBarListener
+import app.playsound.listener.PlaySoundCheckedListener
+import app.playsound.listener.PlaySoundClickListener
+import app.playsound.listener.PlaySoundCompletionListener
+import app.ui.base.BaseActivity
+import ads.AdHandler
+import ads.AdmobInterstitialListener
+import ads.state.InterstitialState
+import compat.ResourceCompat
+import databinding.ActivityPlaySoundBinding
+import itemclick.SoundItemClickListener
+import player.PlayerPreparedListener
+import receiver.VolumeChangeReceiver
+import tracker.AdTracker
+import utils.LanguageStore
+import sound.SoundAdapter
+import com.galnero.phone.itg.clap.findphone.R
+import com.galnero.phone.itg.clap.findphone.models.SoundModel
+
+class PlaySoundActivity : BaseActivity<ActivityPlaySoundBinding>(),AdShowListener {
+    lateinit var mListSound: ArrayList<SoundModel>
+    var position = DEFAULT_ZERO
+    var mediaPlayer: MediaPlayer? = null
+    var isPlaying = false
+    var adapter: SoundAdapter? = null
+    var selectedDuration = 1
+    var isBannerLoaded = false
+    var showAdsOnBack:Boolean =false
+    var volumeReceiver: VolumeChangeReceiver? = null
+    var soundEnabled = false
+    var flashEnabled = false
+    var vibrationEnabled = false
+    companion object{
+        const val DEFAULT_ZERO=0
+    }
+    override fun getLayoutId(): Int = R.layout.activity_play_sound
+
+    override fun initViews() {
+        val bannerEnabled: Boolean = try {
+            if (AdRemoteConfig.isRemoteConfigReady) {
+                AdRemoteConfig.remoteConfig.getBoolean("on_banner_detail_new")
+            } else {
+                false
+            }
+        } catch (e: Exception) {
+            e.printStackTrace()
+            false
+        }
+        app.ads2.AdManager.loadBanner(this, "", binding.frBanner, bannerEnabled)
+
+        Log.d("AlexK", "getOnInterApplyClick : " + AdRemoteConfig.isInterApplyEnabled())
+        if (AdRemoteConfig.isInterApplyEnabled() && AdTracker.isInterAllowed(this) && app.ads2.AdManager.nativeLanguageAd == null) {
+            Log.d("AlexK", "load")
+            AdHandler.getInstance()
+            val loadCallback = AdLoadCallback(2)
+            val interstitialState = InterstitialState()
+            AdmobLoader.getInstance()
+                .loadInterstitial(this, "", AdmobInterstitialListener(interstitialState, loadCallback))
+            app.ads2.AdManager.nativeLanguageAd = interstitialState
+        }
+        try {
+            val audioManager = getSystemService(AUDIO_SERVICE) as AudioManager
+            val maxVolume = audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC)
+            binding.seekBarVolume.max = maxVolume
+            val savedVolume = prefs.getInt("key_volume_state", 15)
+            if (savedVolume==0) {
+                binding.seekBarVolume.progress = audioManager.getStreamVolume(AudioManager.STREAM_MUSIC)
+            } else {
+                binding.seekBarVolume.progress = savedVolume
+            }
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+
+        volumeReceiver = VolumeChangeReceiver(this, 8)
+        val filter = IntentFilter().apply {
+            addAction("android.media.VOLUME_CHANGED_ACTION")
+        }
+        this.registerReceiver(volumeReceiver, filter)
+
+        soundEnabled = prefs.getBoolean("key_sound_state", true)
+        binding.switchSound.isChecked = soundEnabled
+        if (!soundEnabled) {
+            binding.seekBarVolume.isEnabled = false
+            binding.seekBarVolume.progressDrawable = getDrawable(R.drawable.seekbar_style_off)
+            binding.seekBarVolume.thumb = getDrawable(R.drawable.custom_thumb_setting_off)
+        }
+        flashEnabled = prefs.getBoolean("key_flash_state", true)
+        binding.switchFlash.isChecked = flashEnabled
+        vibrationEnabled = prefs.getBoolean("key_vibration_state", true)
+        binding.switchVibration.isChecked = vibrationEnabled
+
+        if (!callback.AdCallback.isNativeAllowed(this)) {
+            utils.LanguageStore.hide(binding.frameLayout)
+        } else if (!isBannerLoaded) {
+            if (app.ads2.AdManager.nativeDetailAd != null && !isDestroyed) {
+                utils.LanguageStore.show(binding.frameLayout)
+                ads.AdHandler.getInstance().populateNativeAd(this, app.ads2.AdManager.nativeDetailAd, binding.frameLayout, binding.includeNative.shimmerNative)
+                isBannerLoaded = true
+            } else {
+                utils.LanguageStore.hide(binding.frameLayout)
+            }
+        }else{
+            utils.LanguageStore.hide(binding.frameLayout)
+        }
+
+        when (prefs.getInt("key_duration_state", 15)) {
+            15 -> {
+                resetDurationButtons()
+                binding.tv15s.setBackgroundResource(R.drawable.bg_duration_active)
+                binding.tv15s.setTextColor(ResourceCompat.getColor(this, R.color.white))
+                selectedDuration = 1
+            }
+            30 -> {
+                resetDurationButtons()
+                binding.tv30s.setBackgroundResource(R.drawable.bg_duration_active)
+                binding.tv30s.setTextColor(ResourceCompat.getColor(this, R.color.white))
+                selectedDuration = 2
+
+            }
+            60 -> {
+                resetDurationButtons()
+                binding.tv60s.setBackgroundResource(R.drawable.bg_duration_active)
+                binding.tv60s.setTextColor(ResourceCompat.getColor(this, R.color.white))
+                selectedDuration = 3
+            }
+            120 -> {
+                resetDurationButtons()
+                binding.tv120s.setBackgroundResource(R.drawable.bg_duration_active)
+                binding.tv120s.setTextColor(ResourceCompat.getColor(this, R.color.white))
+                selectedDuration = 4
+            }
+            else -> {
+                resetDurationButtons()
+                binding.tv15s.setBackgroundResource(R.drawable.bg_duration_active)
+                binding.tv15s.setTextColor(ResourceCompat.getColor(this, R.color.white))
+                selectedDuration = 1
+                callback.AdCallback.putInt("key_duration_state", 15, prefs) // ✅ mặc định lưu 15s
+            }
+        }
+
+        binding.seekBarVolume.progress = prefs.getInt("key_volume_state", 15)
+
+
+        mListSound = intent.getParcelableArrayListExtra<SoundModel>("KEY_SEND_LIST_SOUND") ?: arrayListOf()
+
+        position = intent.getIntExtra("KEY_SEND_POSITION", 0)
+        showAdsOnBack = intent.getBooleanExtra("key_send_back_show_ads",false)
+
+        binding.tvNameSound.text = getString(mListSound[position].nameSound)
+
+        adapter = SoundAdapter(clickListener =  SoundItemClickListener(this, 2))
+        binding.recyclerView.adapter = adapter
+
+
+        if (mListSound.isNotEmpty()) {
+            binding.lottieView.setAnimation(mListSound[position].lottieFileSound)
+            binding.lottieView.setProgress(0.5f)
+
+            adapter?.let {
+                it.items.clear()
+                it.items.addAll(mListSound)
+                it.notifyDataSetChanged()
+            }
+
+            adapter?.selectedPosition = position
+            binding.recyclerView.scrollToPosition(position)
+        }
+
+    }
+
+    override fun onAdReady() {
+        if (!callback.AdCallback.isNativeAllowed(this)) {
+            binding.frameLayout.removeAllViews()
+            return
+        }
+        if (!isBannerLoaded && app.ads2.AdManager.nativeDetailAd != null && !isDestroyed) {
+            utils.LanguageStore.show(binding.frameLayout)
+            ads.AdHandler.getInstance().populateNativeAd(this, app.ads2.AdManager.nativeDetailAd, binding.frameLayout, binding.includeNative.shimmerNative)
+            isBannerLoaded = true
+        }
+    }
+
+    override fun onAfterCreate() {
+        binding.imageBack.setOnClickListener(PlaySoundClickListener(this, 0))
+        binding.btnApply.setOnClickListener(PlaySoundClickListener(this, 1))
+        binding.imagePlay.setOnClickListener(PlaySoundClickListener(this, 2))
+        binding.tv15s.setOnClickListener(PlaySoundClickListener(this, 3))
+        binding.tv30s.setOnClickListener(PlaySoundClickListener(this, 4))
+        binding.tv60s.setOnClickListener(PlaySoundClickListener(this, 5))
+        binding.tv120s.setOnClickListener(PlaySoundClickListener(this, 6))
+        binding.switchFlash.setOnCheckedChangeListener(PlaySoundCheckedListener(this,0))
+        binding.switchSound.setOnCheckedChangeListener(PlaySoundCheckedListener(this,1))
+        binding.seekBarVolume.setOnSeekBarChangeListener(SeekBarListener(this,2))
+        binding.switchVibration.setOnCheckedChangeListener(PlaySoundCheckedListener(this,2))
+    }
+
+    fun preparePlayer() {
+        try {
+            if (mListSound.isNotEmpty()) {
+                val currentSound = mListSound[position]
+                releasePlayer()
+                mediaPlayer = MediaPlayer.create(this, currentSound.sourceSound)
+                mediaPlayer?.apply {
+                    setOnPreparedListener(PlayerPreparedListener(1))
+                    setOnCompletionListener(
+                        PlaySoundCompletionListener(this@PlaySoundActivity)
+                    )
+                }
+            }
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+    }
+    fun resetDurationButtons() {
+        binding.tv15s.setBackgroundResource(R.drawable.bg_duration)
+        binding.tv30s.setBackgroundResource(R.drawable.bg_duration)
+        binding.tv60s.setBackgroundResource(R.drawable.bg_duration)
+        binding.tv120s.setBackgroundResource(R.drawable.bg_duration)
+        binding.tv15s.setTextColor(ResourceCompat.getColor(this, R.color.black))
+        binding.tv30s.setTextColor(ResourceCompat.getColor(this, R.color.black))
+        binding.tv60s.setTextColor(ResourceCompat.getColor(this, R.color.black))
+        binding.tv120s.setTextColor(ResourceCompat.getColor(this, R.color.black))
+    }
+    fun releasePlayer() {
+        try {
+            mediaPlayer?.release()
+            mediaPlayer = null
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+    }
+    override fun onBackPressed() {
+        finish()
+    }
+    override fun onAdFailed() {
+        AdManager.nativeDetailAd.let {
+            if (it != null) {
+                LanguageStore.hide(binding.frameLayout)
+            }
+        }
+    }
+
+
+    override fun onDestroy() {
+        super.onDestroy()
+        releasePlayer()
+    }
+    override fun onPause() {
+        super.onPause()
+        binding.lottieView.pauseAnimation()
+        isPlaying = false
+        binding.imagePlay.setImageResource(R.drawable.ic_play_sound)
+        releasePlayer()
+    }
+}

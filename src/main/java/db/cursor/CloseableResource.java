@@ -1,0 +1,9 @@
+package db.cursor;
+
+import java.io.Closeable;
+
+/**
+ * Adds nothing to Closeable; implementers still supply close().
+ */
+public interface CloseableResource extends Closeable {
+}

@@ -1,0 +1,22 @@
+package tracking;
+
+import android.util.Log;
+
+import runtime.Preconditions;
+import analytics.EventTracker;
+
+public final class TrackingHelper {
+    public static final TrackingHelper INSTANCE;
+
+    public final void logEvent(String str, String eventName) {
+        Preconditions.checkParameterNotNull(eventName, "eventName");
+        Log.d("ExampleTrackingHelper", "logEvent: " + str + " click " + eventName);
+        EventTracker.getInstance().track(null, str + "_click_" + eventName);
+    }
+
+    static {
+        INSTANCE = new TrackingHelper();
+        // Makes sure the tracker is set up when this class loads.
+        EventTracker.getInstance();
+    }
+}
