@@ -1,15 +1,15 @@
 package functions;
 
-import function.Callback;
+import kotlin.jvm.functions.Function0;
 
-import runtime.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
-import values.UnitValue;
+import kotlin.Unit;
 
 /**
  * Callback without arguments that does nothing and returns the unit value.
  */
-public final class SingletonProvider extends LambdaBase implements Callback {
+public final class SingletonProvider extends Lambda implements Function0 {
 
     /**
      * Shared instance; arity 0 matches invoke taking no arguments.
@@ -18,7 +18,7 @@ public final class SingletonProvider extends LambdaBase implements Callback {
 
     @Override
     public final Object invoke() {
-        return UnitValue.VALUE;
+        return Unit.INSTANCE;
     }
 
     public SingletonProvider(int arity) {

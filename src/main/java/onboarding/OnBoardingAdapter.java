@@ -25,7 +25,7 @@ import app.di.AppConfig;
 import request.BaseImageOptions;
 import request.ImageOptions;
 
-import runtime.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import target.ImageTarget;
 
@@ -52,8 +52,8 @@ public final class OnBoardingAdapter extends BaseAdapter {
     @Override
     public final void bindData(ViewDataBinding binding, Object item, int position) {
         GuideModel model = (GuideModel) item;
-        Preconditions.checkNotNull(binding, "binding");
-        Preconditions.checkNotNull(model, "item");
+        Intrinsics.checkNotNull(binding, "binding");
+        Intrinsics.checkNotNull(model, "item");
         // Other binding types are skipped, so a mismatched layout stays blank instead of failing a
         // cast.
         if (binding instanceof AbstractGuideItemBinding) {

@@ -15,9 +15,9 @@ import app.binding.AbstractSoundPlayBinding;
 
 import app.sound.adapter.SoundItemClickListener;
 
-import function.ItemHandler;
+import kotlin.jvm.functions.Function1;
 
-import runtime.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import soundlist.SoundItemCallback;
 
@@ -25,7 +25,7 @@ import soundlist.SoundItemCallback;
  * Adapter for sound items; selectedPosition marks the one item drawn with the outlined background.
  */
 public final class SoundAdapter extends BaseAdapter {
-    public final ItemHandler clickHandler;
+    public final Function1 clickHandler;
 
     /**
      * Defaults to 0, so the first item is highlighted until set otherwise.
@@ -45,8 +45,8 @@ public final class SoundAdapter extends BaseAdapter {
     @Override
     public final void bindItem(ViewDataBinding binding, Object obj, int position) {
         SoundModel model = (SoundModel) obj;
-        Preconditions.checkNotNull(binding, "binding");
-        Preconditions.checkNotNull(model, "obj");
+        Intrinsics.checkNotNull(binding, "binding");
+        Intrinsics.checkNotNull(model, "obj");
         if (binding instanceof AbstractSoundPlayBinding) {
             ViewDataBinding viewBinding = (AbstractSoundPlayBinding) binding;
             viewBinding.OooO0oo.setOnClickListener(
@@ -57,7 +57,7 @@ public final class SoundAdapter extends BaseAdapter {
 
     @Override
     public final void prepareBinding(ViewDataBinding binding) {
-        Preconditions.checkNotNull(binding, "binding");
+        Intrinsics.checkNotNull(binding, "binding");
         if (binding instanceof AbstractSoundPlayBinding) {
             LinearLayout.LayoutParams params =
                     new LinearLayout.LayoutParams(
@@ -74,8 +74,8 @@ public final class SoundAdapter extends BaseAdapter {
     @Override
     public final void bindData(ViewDataBinding binding, Object item, int position) {
         SoundModel soundModel = (SoundModel) item;
-        Preconditions.checkNotNull(binding, "binding");
-        Preconditions.checkNotNull(soundModel, "item");
+        Intrinsics.checkNotNull(binding, "binding");
+        Intrinsics.checkNotNull(soundModel, "item");
         if (binding instanceof AbstractSoundPlayBinding) {
             Context context = this.context;
             // With no context the icon is not set, so a recycled view keeps its previous drawable.

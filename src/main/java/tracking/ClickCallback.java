@@ -1,17 +1,17 @@
 package tracking;
 
-import functions.Function0;
-import functions.Function1;
-import runtime.LambdaBase;
-import runtime.Preconditions;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
-import core.UnitValue;
+import kotlin.Unit;
 
-public final class ClickCallback extends LambdaBase implements Function1 {
+public final class ClickCallback extends Lambda implements Function1 {
     public final int kind;
     public final Function0 callback;
 
-    public ClickCallback(LambdaBase lambda, int kind) {
+    public ClickCallback(Lambda lambda, int kind) {
         super(1);
         this.kind = kind;
         this.callback = (Function0) lambda;
@@ -22,9 +22,9 @@ public final class ClickCallback extends LambdaBase implements Function1 {
         switch (kind) {
             case 0:
                 this.callback.invoke();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             default:
-                Preconditions.checkParameterNotNull(o, "");
+                Intrinsics.checkNotNullParameter(o, "");
                 return this.callback.invoke();
         }
     }

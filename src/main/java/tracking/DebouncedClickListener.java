@@ -3,7 +3,7 @@ package tracking;
 import android.os.SystemClock;
 import android.view.View;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 public final class DebouncedClickListener implements View.OnClickListener {
     public final Function1 delegate;

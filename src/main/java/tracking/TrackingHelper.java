@@ -2,14 +2,14 @@ package tracking;
 
 import android.util.Log;
 
-import runtime.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 import analytics.EventTracker;
 
 public final class TrackingHelper {
     public static final TrackingHelper INSTANCE;
 
     public final void logEvent(String str, String eventName) {
-        Preconditions.checkParameterNotNull(eventName, "eventName");
+        Intrinsics.checkNotNullParameter(eventName, "eventName");
         Log.d("ExampleTrackingHelper", "logEvent: " + str + " click " + eventName);
         EventTracker.getInstance().track(null, str + "_click_" + eventName);
     }

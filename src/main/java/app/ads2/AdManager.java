@@ -21,7 +21,7 @@ import com.google.android.gms.ads.AdView;
 
 import java.util.UUID;
 
-import app.checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import ads.AdHandler;
 import ads.callback.BaseAdCallback;
@@ -67,7 +67,7 @@ public abstract class AdManager {
             } else {
                 RemoteConfigHelper remoteConfig = AdRemoteConfig.remoteConfig;
                 if (remoteConfig == null) {
-                    Preconditions.throwUninitialized("remoteConfig");
+                    Intrinsics.throwUninitializedPropertyAccessException("remoteConfig");
                     throw null;
                 }
                 interval = remoteConfig.getLong("time_show_inter_click_new");
@@ -86,8 +86,8 @@ public abstract class AdManager {
      * adContainer.
      */
     public static void loadBanner(HostActivity activity, String adId, FrameLayout adContainer, boolean showBanner) {
-        Preconditions.checkParameter(activity, "activity");
-        Preconditions.checkParameter(adContainer, "frAds");
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(adContainer, "frAds");
         if (BaseAdCallback.canShowAds(activity) && showBanner) {
             AdHandler adHandler = AdHandler.getInstance();
             AdCallback adCallback = new AdCallback(0);
@@ -146,14 +146,14 @@ public abstract class AdManager {
      * is initialized, or on an error, the flag counts as false.
      */
     public static void loadNativeDetail(Activity activity) {
-        Preconditions.checkParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         if (nativeDetailAd == null) {
             boolean enabled = false;
             try {
                 if (AdRemoteConfig.initialized) {
                     RemoteConfigHelper remoteConfig = AdRemoteConfig.remoteConfig;
                     if (remoteConfig == null) {
-                        Preconditions.throwUninitialized("remoteConfig");
+                        Intrinsics.throwUninitializedPropertyAccessException("remoteConfig");
                         throw null;
                     }
                     enabled = remoteConfig.getBoolean("on_native_detail_new");
@@ -177,14 +177,14 @@ public abstract class AdManager {
      * Same gating as loadNativeDetail, using "on_native_guide_new" and the nativeGuideAd slot.
      */
     public static void loadNativeGuide(Activity activity) {
-        Preconditions.checkParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         if (nativeGuideAd == null) {
             boolean enabled = false;
             try {
                 if (AdRemoteConfig.initialized) {
                     RemoteConfigHelper remoteConfig = AdRemoteConfig.remoteConfig;
                     if (remoteConfig == null) {
-                        Preconditions.throwUninitialized("remoteConfig");
+                        Intrinsics.throwUninitializedPropertyAccessException("remoteConfig");
                         throw null;
                     }
                     enabled = remoteConfig.getBoolean("on_native_guide_new");
@@ -209,14 +209,14 @@ public abstract class AdManager {
      * nativePermissionAd.
      */
     public static void loadNativePermission(Activity activity) {
-        Preconditions.checkParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         if (nativePermissionAd == null) {
             boolean enabled = false;
             try {
                 if (AdRemoteConfig.initialized) {
                     RemoteConfigHelper remoteConfig = AdRemoteConfig.remoteConfig;
                     if (remoteConfig == null) {
-                        Preconditions.throwUninitialized("remoteConfig");
+                        Intrinsics.throwUninitializedPropertyAccessException("remoteConfig");
                         throw null;
                     }
                     enabled = remoteConfig.getBoolean("on_native_permission_new");

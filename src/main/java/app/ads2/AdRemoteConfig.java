@@ -4,7 +4,7 @@ import java.util.HashMap;
 
 import app.util4.SettingBinding;
 
-import app.checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.di.AppConfig;
 
@@ -37,7 +37,7 @@ public abstract class AdRemoteConfig {
             }
             // throw null runs only if this call returns. Either way an exception reaches the catch
             // and the method returns false.
-            Preconditions.throwUninitialized("remoteConfig");
+            Intrinsics.throwUninitializedPropertyAccessException("remoteConfig");
             throw null;
         } catch (Exception e) {
             e.printStackTrace();
@@ -54,7 +54,7 @@ public abstract class AdRemoteConfig {
             if (config != null) {
                 return config.getBoolean("on_native_language_new");
             }
-            Preconditions.throwUninitialized("remoteConfig");
+            Intrinsics.throwUninitializedPropertyAccessException("remoteConfig");
             throw null;
         } catch (Exception e) {
             e.printStackTrace();
@@ -71,7 +71,7 @@ public abstract class AdRemoteConfig {
             if (config != null) {
                 return config.getBoolean("on_native_on_boarding_new");
             }
-            Preconditions.throwUninitialized("remoteConfig");
+            Intrinsics.throwUninitializedPropertyAccessException("remoteConfig");
             throw null;
         } catch (Exception e) {
             e.printStackTrace();
@@ -92,7 +92,7 @@ public abstract class AdRemoteConfig {
             if (config != null) {
                 return config.getBoolean("on_show_dialog_consent");
             }
-            Preconditions.throwUninitialized("remoteConfig");
+            Intrinsics.throwUninitializedPropertyAccessException("remoteConfig");
             throw null;
         } catch (Exception e) {
             e.printStackTrace();
@@ -107,7 +107,7 @@ public abstract class AdRemoteConfig {
             }
             RemoteConfig config = remoteConfig;
             if (config == null) {
-                Preconditions.throwUninitialized("remoteConfig");
+                Intrinsics.throwUninitializedPropertyAccessException("remoteConfig");
                 throw null;
             }
             // The cast narrows the remote number to int. Writing it back means later fallbacks

@@ -9,7 +9,7 @@ import app.ui.base.BaseBindingFragment;
 
 import prefs.AdCallback;
 
-import runtime.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The owner type depends on action: 0 needs a SettingFragment, any other value a Chip; a mismatch
@@ -31,7 +31,7 @@ public final class CheckedChangeHandler implements CompoundButton.OnCheckedChang
 
             case 0:
                 BaseBindingFragment fragment = (SettingFragment) this.owner;
-                Preconditions.checkNotNull(fragment, "this$0");
+                Intrinsics.checkNotNull(fragment, "this$0");
                 SharedPreferences prefs = fragment.getPrefs();
                 // Runs on every change, including setChecked calls from code, not only user taps.
                 AdCallback.save(

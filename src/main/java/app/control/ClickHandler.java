@@ -20,7 +20,7 @@ import app.rating.PermissionDialog;
 
 import prefs.AdCallback;
 
-import runtime.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click listener for the settings screen; the action selects which button was pressed.
@@ -40,7 +40,7 @@ public final class ClickHandler implements View.OnClickListener {
         // opens the language screen, and 5 asks for the overlay permission.
         switch (action) {
             case 0:
-                Preconditions.checkNotNull(this.owner, "this$0");
+                Intrinsics.checkNotNull(this.owner, "this$0");
                 AdCallback.save(
                         "key_vibration_mode",
                         "ONE",
@@ -55,7 +55,7 @@ public final class ClickHandler implements View.OnClickListener {
                 ((RadioBaseBinding)this.owner.getBinding()).radioButton6.setChecked(false);
                 break;
             case 1:
-                Preconditions.checkNotNull(this.owner, "this$0");
+                Intrinsics.checkNotNull(this.owner, "this$0");
                 // The language screen starts first. finishAffinity then closes this activity and
                 // those below it in the task; when the fragment is detached nothing is finished.
                 this.owner.startActivity(new Intent(this.owner.getActivity(), LanguageActivity.class));
@@ -65,7 +65,7 @@ public final class ClickHandler implements View.OnClickListener {
                 }
                 break;
             case 2:
-                Preconditions.checkNotNull(this.owner, "this$0");
+                Intrinsics.checkNotNull(this.owner, "this$0");
                 AdCallback.save(
                         "key_flash_mode",
                     "THREE",
@@ -84,7 +84,7 @@ public final class ClickHandler implements View.OnClickListener {
 
                 break;
             case 3:
-                Preconditions.checkNotNull(this.owner, "this$0");
+                Intrinsics.checkNotNull(this.owner, "this$0");
                 AdCallback.save(
                         "key_flash_mode",
                     "TWO",
@@ -99,7 +99,7 @@ public final class ClickHandler implements View.OnClickListener {
 
                 break;
             case 4:
-                Preconditions.checkNotNull(this.owner, "this$0");
+                Intrinsics.checkNotNull(this.owner, "this$0");
                 AdCallback.save(
                         "key_flash_mode",
                     "ONE",
@@ -115,7 +115,7 @@ public final class ClickHandler implements View.OnClickListener {
                     Handler handler = this.owner.handler;
                     if (handler == null) {
                         // An unset handler raises an error after the flash is already on.
-                        Preconditions.throwUninitialized("handler");
+                        Intrinsics.throwUninitializedPropertyAccessException("handler");
                         throw null;
                     }
                     // The posted task runs 5000 ms (5 s) after the flash is turned on.
@@ -123,7 +123,7 @@ public final class ClickHandler implements View.OnClickListener {
                 }
                 break;
             case 5:
-                Preconditions.checkNotNull(this.owner, "this$0");
+                Intrinsics.checkNotNull(this.owner, "this$0");
                 FragmentActivity act = this.owner.getActivity();
                 // Canvas overlay check needs API 23 or higher. The dialog appears only while the
                 // permission is missing, and never when the fragment is detached.
@@ -139,7 +139,7 @@ public final class ClickHandler implements View.OnClickListener {
                 break;
 
             case 6:
-                Preconditions.checkNotNull(this.owner, "this$0");
+                Intrinsics.checkNotNull(this.owner, "this$0");
                 AdCallback.save(
                         "key_vibration_mode",
                         "TWO",
@@ -153,7 +153,7 @@ public final class ClickHandler implements View.OnClickListener {
                 break;
 
             case 7:
-                Preconditions.checkNotNull(this.owner, "this$0");
+                Intrinsics.checkNotNull(this.owner, "this$0");
                 AdCallback.save(
                         "key_vibration_mode",
                         "FOUR",
@@ -167,7 +167,7 @@ public final class ClickHandler implements View.OnClickListener {
                 break;
             // Any action other than 0 to 7 lands here and saves vibration mode "THREE".
             default:
-                Preconditions.checkNotNull(this.owner, "this$0");
+                Intrinsics.checkNotNull(this.owner, "this$0");
                 AdCallback.save(
                         "key_vibration_mode",
                         "THREE",

@@ -6,7 +6,7 @@ import android.widget.SeekBar;
 
 import com.galnero.phone.itg.clap.findphone.ui.component.play_sound.PlaySoundActivity;
 
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import common.AdCallback;
 
@@ -45,7 +45,7 @@ public final class SeekBarListener implements SeekBar.OnSeekBarChangeListener {
             case 1:
                 // Stream 3 is AudioManager.STREAM_MUSIC; flags 0 changes the volume without
                 // showing the system volume UI.
-                Preconditions.checkNotNull(seekBar, "arg0");
+                Intrinsics.checkNotNull(seekBar, "arg0");
                 ((AudioManager) this.target).setStreamVolume(3, i, 0);
                 return;
             default:
@@ -61,7 +61,7 @@ public final class SeekBarListener implements SeekBar.OnSeekBarChangeListener {
             case 0:
                 break;
             case 1:
-                Preconditions.checkNotNull(seekBar, "arg0");
+                Intrinsics.checkNotNull(seekBar, "arg0");
                 break;
             default:
                 return;
@@ -79,7 +79,7 @@ public final class SeekBarListener implements SeekBar.OnSeekBarChangeListener {
                 AdCallback.putInt("key_sensor_value", progress, preferences);
                 return;
             case 1:
-                Preconditions.checkNotNull(seekBar, "arg0");
+                Intrinsics.checkNotNull(seekBar, "arg0");
                 return;
             default:
                 return;

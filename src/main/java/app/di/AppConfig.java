@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.galnero.phone.itg.clap.findphone.app.GlobalApp;
 
-import app.checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class AppConfig {
     public static final Integer[] nativeDelays = {500, 500, 500, 500, 500, 500, 500, 500, 500, 500};
@@ -27,7 +27,7 @@ public abstract class AppConfig {
             return context;
         }
         // throw null makes sure this method never returns normally when the context is unset.
-        Preconditions.throwUninitialized("context");
+        Intrinsics.throwUninitializedPropertyAccessException("context");
         throw null;
     }
 }

@@ -14,7 +14,7 @@ import androidx.core.app.OoooO0O_2;
 import app.helper.ActivityHelper;
 import app.helper.ItemClickListener;
 
-import app.util.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Turns the confirm options into a non-cancelable dialog and, when the positive button is pressed,
@@ -27,7 +27,7 @@ public final class ConfirmDialogListener implements DialogInterface.OnClickListe
     public ConfirmDialogListener(Context context, ConfirmOptions options) {
         // Only context is checked here; a null options fails later, when showDialog or onClick
         // reads from it.
-        Preconditions.checkParameterNotNull(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
         this.options = options;
     }
@@ -57,7 +57,7 @@ public final class ConfirmDialogListener implements DialogInterface.OnClickListe
             // A context that is not an Activity makes the click do nothing.
             if (context instanceof Activity) {
                 Activity activity = (Activity) context;
-                Preconditions.checkParameterNotNull(activity, "host");
+                Intrinsics.checkNotNullParameter(activity, "host");
                 // A HostActivity gets an ItemClickListener; any other activity gets an
                 // ActivityHelper with its activity field set.
                 HostActivity internalHost = (activity instanceof HostActivity) ? (HostActivity) activity : null;
@@ -72,7 +72,7 @@ public final class ConfirmDialogListener implements DialogInterface.OnClickListe
                 activityHelper.o000OO(options.requestCode, options.permissions);
             } else if (context instanceof HostActivity) {
                 Activity activity = (Activity) context;
-                Preconditions.checkParameterNotNull(activity, "host");
+                Intrinsics.checkNotNullParameter(activity, "host");
                 HostActivity internalHost = (activity instanceof HostActivity) ? (HostActivity) activity : null;
                 if (internalHost != null) {
                     activityHelper = new ItemClickListener(internalHost, 5);

@@ -13,7 +13,7 @@ import com.google.android.ump.FormError;
 
 import consent.ConsentCallback;
 import prefs.AdCallback;
-import runtime.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles consent results for MainActivity, logging each step under the AppLog tag and as an
@@ -74,7 +74,7 @@ public final class ConsentListener implements ConsentCallback {
 
   @Override
   public final void onConsentError(FormError formError) {
-    Preconditions.checkNotNullParameter(formError, "formError");
+    Intrinsics.checkNotNullParameter(formError, "formError");
     EventLogger.getInstance().logEvent(null, "consent_error_2");
     Log.v("AppLog", "onConsentError: " + formError.getMessage());
   }

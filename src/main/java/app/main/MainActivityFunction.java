@@ -2,14 +2,14 @@ package app.main;
 
 import com.galnero.phone.itg.clap.findphone.ui.component.main.MainActivity;
 
-import core.UnitValue;
-import functions.Callback0;
-import runtime.LambdaBase;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
- * Always returns UnitValue.INSTANCE; only kind 0 does anything, and it closes the activity.
+ * Always returns Unit.INSTANCE; only kind 0 does anything, and it closes the activity.
  */
-public final class MainActivityFunction extends LambdaBase implements Callback0 {
+public final class MainActivityFunction extends Lambda implements Function0 {
   // 0: finish the activity, other: no action
   public final int kind;
 
@@ -23,17 +23,17 @@ public final class MainActivityFunction extends LambdaBase implements Callback0 
 
   @Override
   public final Object invoke() {
-    UnitValue unitValue;
+    Unit unitValue;
     switch (kind) {
       case 0:
 
         this.activity.finish();
-        unitValue = UnitValue.INSTANCE;
+        unitValue = Unit.INSTANCE;
         break;
       default:
         int i = MainActivity.DEFAULT_INDEX;
 
-        unitValue = UnitValue.INSTANCE;
+        unitValue = Unit.INSTANCE;
         break;
     }
     return unitValue;

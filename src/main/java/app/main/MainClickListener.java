@@ -9,7 +9,7 @@ import app.ui.clapping.ClappingFragment;
 import com.galnero.phone.itg.clap.findphone.R;
 import com.galnero.phone.itg.clap.findphone.ui.component.main.MainActivity;
 import com.galnero.phone.itg.clap.findphone.ui.component.use.UseActivity;
-import runtime.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 import viewutil.LanguageStore;
 
 /**
@@ -31,12 +31,12 @@ public final class MainClickListener implements View.OnClickListener {
     switch (this.kind) {
       case 0:
         int i = MainActivity.DEFAULT_INDEX;
-        Preconditions.checkNotNullParameter(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         activity.startActivity(new Intent(activity, UseActivity.class));
         break;
       case 1:
         int i2 = MainActivity.DEFAULT_INDEX;
-        Preconditions.checkNotNullParameter(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         // Without a settingFragment, nothing is shown and the call throws.
         SettingFragment fragment = activity.settingFragment;
         if (fragment != null) {
@@ -45,13 +45,13 @@ public final class MainClickListener implements View.OnClickListener {
           LanguageStore.showView(((BaseHomeBinding) activity.getBinding()).imageBack);
           LanguageStore.hideView(((BaseHomeBinding) activity.getBinding()).imageSetting);
         } else {
-          Preconditions.throwUninitializedPropertyAccessException("settingFragment");
+          Intrinsics.throwUninitializedPropertyAccessException("settingFragment");
           throw null;
         }
         break;
       default:
         int i3 = MainActivity.DEFAULT_INDEX;
-        Preconditions.checkNotNullParameter(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         // The icons are swapped before clappingFragment is checked, so they are already changed
         // when it throws.
         LanguageStore.hideView(((BaseHomeBinding) activity.getBinding()).imageBack);
@@ -67,12 +67,12 @@ public final class MainClickListener implements View.OnClickListener {
             t.stopSos();
             break;
           } else {
-            Preconditions.throwUninitializedPropertyAccessException("settingFragment");
+            Intrinsics.throwUninitializedPropertyAccessException("settingFragment");
             throw null;
           }
 
         } else {
-          Preconditions.throwUninitializedPropertyAccessException("clappingFragment");
+          Intrinsics.throwUninitializedPropertyAccessException("clappingFragment");
           throw null;
         }
 

@@ -2,7 +2,7 @@ package app.rating;
 
 import android.view.View;
 
-import runtime.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Kind 0 confirms; every other value cancels.
@@ -22,7 +22,7 @@ public final class DialogButtonClickListener implements View.OnClickListener {
     switch (kind) {
       case 0:
         PermissionDialog permissionDialog = dialog;
-        Preconditions.checkNotNullParameter(permissionDialog, "this$0");
+        Intrinsics.checkNotNullParameter(permissionDialog, "this$0");
 
         // onConfirm and onCancel must be set on the dialog; each runs before the dialog is
         // dismissed.
@@ -31,7 +31,7 @@ public final class DialogButtonClickListener implements View.OnClickListener {
         break;
       default:
         PermissionDialog permissionDialog2 = dialog;
-        Preconditions.checkNotNullParameter(permissionDialog2, "this$0");
+        Intrinsics.checkNotNullParameter(permissionDialog2, "this$0");
 
         permissionDialog2.onCancel.invoke();
         permissionDialog2.dismiss();

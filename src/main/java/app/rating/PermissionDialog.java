@@ -8,21 +8,21 @@ import app.ui.base.BaseDialog;
 
 import app.binding.TextPairBinding;
 
-import function.Callback;
+import kotlin.jvm.functions.Function0;
 
-import runtime.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Dialog asking for a permission; it only stores the confirm and cancel callbacks, and the click
  * listeners read them from here.
  */
 public final class PermissionDialog extends BaseDialog {
-    public final Callback onConfirm;
-    public final Callback onCancel;
+    public final Function0 onConfirm;
+    public final Function0 onCancel;
 
-    public PermissionDialog(Context context, Callback onConfirm, Callback onCancel) {
+    public PermissionDialog(Context context, Function0 onConfirm, Function0 onCancel) {
         super(context, R.style.ThemeDialog);
-        Preconditions.checkNotNull(context, "context");
+        Intrinsics.checkNotNull(context, "context");
         this.onConfirm = onConfirm;
         this.onCancel = onCancel;
     }

@@ -6,15 +6,15 @@ import android.widget.Toast;
 
 import app.binding.RateUsBaseBinding;
 import com.galnero.phone.itg.clap.findphone.R;
-import core.UnitValue;
-import functions.Callback1;
-import runtime.LambdaBase;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import text.StringHelpers;
 
 /**
  * One click action for both dialog buttons; every kind except 0 acts as the later button.
  */
-public final class RatingButtonAction extends LambdaBase implements Callback1 {
+public final class RatingButtonAction extends Lambda implements Function1 {
   // 0: rate button, other: later button
   public final int kind;
   public final RatingDialog dialog;
@@ -27,7 +27,7 @@ public final class RatingButtonAction extends LambdaBase implements Callback1 {
 
   @Override
   public final Object invoke(Object obj) {
-    UnitValue unitValue;
+    Unit unitValue;
     switch (kind) {
       case 0:
         View view = (View) obj;
@@ -45,7 +45,7 @@ public final class RatingButtonAction extends LambdaBase implements Callback1 {
           ratingDialog.onRate.invoke();
           ratingDialog.dismiss();
         }
-        unitValue = UnitValue.INSTANCE;
+        unitValue = Unit.INSTANCE;
         break;
       default:
         View laterView = (View) obj;
@@ -53,7 +53,7 @@ public final class RatingButtonAction extends LambdaBase implements Callback1 {
         // The callback runs before the dialog is dismissed.
         ratingDialog2.onLater.invoke();
         ratingDialog2.dismiss();
-        unitValue = UnitValue.INSTANCE;
+        unitValue = Unit.INSTANCE;
         break;
     }
 

@@ -4,7 +4,7 @@ import android.widget.RatingBar;
 
 import app.binding.RateUsBaseBinding;
 import com.galnero.phone.itg.clap.findphone.R;
-import runtime.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 import viewutil.LanguageStore;
 
 /**
@@ -20,7 +20,7 @@ public final class RatingChangeListener implements RatingBar.OnRatingBarChangeLi
   @Override
   public void onRatingChanged(RatingBar ratingBar2, float f, boolean b) {
     RatingDialog ratingDialog = dialog;
-    Preconditions.checkNotNullParameter(ratingDialog, "this$0");
+    Intrinsics.checkNotNullParameter(ratingDialog, "this$0");
 
     // The bar's rating is read again rather than using f, and it is matched as text: a float of
     // 3.0f becomes "3.0".

@@ -8,9 +8,9 @@ import app.binding.RateUsBaseBinding;
 import app.ui.base.BaseDialog;
 import app.util2.AppUtils;
 import com.galnero.phone.itg.clap.findphone.R;
-import functions.Callback0;
-import functions.Callback2;
-import runtime.Preconditions;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * onLater, onFeedback, onRate and activity are set from outside and must be set before a button is
@@ -18,9 +18,9 @@ import runtime.Preconditions;
  */
 public final class RatingDialog extends BaseDialog {
 
-  public Callback0 onLater;
-  public Callback2 onFeedback;
-  public Callback0 onRate;
+  public Function0 onLater;
+  public Function2 onFeedback;
+  public Function0 onRate;
   public Activity activity;
 
 
@@ -37,10 +37,10 @@ public final class RatingDialog extends BaseDialog {
     RateUsBaseBinding rateUsBaseBinding = (RateUsBaseBinding) getBinding();
     rateUsBaseBinding.ratingBar.setOnRatingBarChangeListener(new RatingChangeListener(this));
     TextView btnRate = rateUsBaseBinding.btnRate;
-    Preconditions.checkNotNullExpressionValue(btnRate, "btnRate");
+    Intrinsics.checkNotNullExpressionValue(btnRate, "btnRate");
     AppUtils.setOnClickAction(btnRate, new RatingButtonAction(this, 0));
     TextView btnLater = rateUsBaseBinding.btnLater;
-    Preconditions.checkNotNullExpressionValue(btnLater, "btnLater");
+    Intrinsics.checkNotNullExpressionValue(btnLater, "btnLater");
     AppUtils.setOnClickAction(btnLater, new RatingButtonAction(this, 1));
   }
 

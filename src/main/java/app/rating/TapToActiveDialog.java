@@ -10,13 +10,13 @@ import app.ui.base.BaseDialog;
 
 import app.binding.LottieBaseBinding;
 
-import function.Callback;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Keeps the callback for other code; this class never invokes it itself.
  */
 public final class TapToActiveDialog extends BaseDialog {
-    public final Callback callback;
+    public final Function0 callback;
 
     public TapToActiveDialog(FragmentActivity context, FragmentCallback callback) {
         super(context, R.style.Mydialog);

@@ -11,8 +11,8 @@ import app.binding.AbstractSoundItemBinding;
 import app.ui.base.BaseAdapter;
 import com.galnero.phone.itg.clap.findphone.R;
 import com.galnero.phone.itg.clap.findphone.models.SoundModel;
-import functions.Callback2;
-import runtime.Preconditions;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * List adapter for the sound items; each click is passed to clickCallback together with the item's
@@ -21,17 +21,17 @@ import runtime.Preconditions;
 public final class SoundAdapter extends BaseAdapter {
 
 
-  public final Callback2 clickCallback;
+  public final Function2 clickCallback;
 
-  public SoundAdapter(Callback2 function2) {
+  public SoundAdapter(Function2 function2) {
     clickCallback = function2;
   }
 
   @Override
   public final void bindItem(OooO0o0_2 binding, Object obj, int i) {
     SoundModel soundMode = (SoundModel) obj;
-    Preconditions.checkNotNullParameter(binding, "binding");
-    Preconditions.checkNotNullParameter(soundMode, "obj");
+    Intrinsics.checkNotNullParameter(binding, "binding");
+    Intrinsics.checkNotNullParameter(soundMode, "obj");
     if (binding instanceof AbstractSoundItemBinding) {
       AbstractSoundItemBinding traitItemBinding = (AbstractSoundItemBinding) binding;
       // A new listener is set on every bind, so a reused row reports its current model and
@@ -54,7 +54,7 @@ public final class SoundAdapter extends BaseAdapter {
   @Override
   public final void prepareBinding(OooO0o0_2 binder) {
 
-    Preconditions.checkNotNullParameter(binder, "binding");
+    Intrinsics.checkNotNullParameter(binder, "binding");
     if (binder instanceof AbstractSoundItemBinding) {
       // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height; setMargins works in pixels, so 5
       // and 10 are not scaled by screen density.
@@ -69,8 +69,8 @@ public final class SoundAdapter extends BaseAdapter {
   @Override
   public final void bindData(OooO0o0_2 binding, Object obj, int i) {
     SoundModel item = (SoundModel) obj;
-    Preconditions.checkNotNullParameter(binding, "binding");
-    Preconditions.checkNotNullParameter(item, "item");
+    Intrinsics.checkNotNullParameter(binding, "binding");
+    Intrinsics.checkNotNullParameter(item, "item");
     if (binding instanceof AbstractSoundItemBinding) {
       Context context = this.context;
       // With no context nothing is drawn, and the row keeps whatever image and text it had before.

@@ -6,7 +6,7 @@ import app.ui.base.BaseAdapter;
 import app.ui.clapping.ClappingFragment;
 import com.galnero.phone.itg.clap.findphone.models.SoundModel;
 import picker.SoundPickerAdapter;
-import runtime.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 import tracking.TrackingHelper;
 
 /**
@@ -36,8 +36,8 @@ public final class SoundItemClickListener implements View.OnClickListener {
     switch (kind) {
       case 0:
         SoundAdapter soundAdapter = (SoundAdapter) this_;
-        Preconditions.checkNotNullParameter(soundAdapter, "this$0");
-        Preconditions.checkNotNullParameter(soundModel, "$obj");
+        Intrinsics.checkNotNullParameter(soundAdapter, "this$0");
+        Intrinsics.checkNotNullParameter(soundModel, "$obj");
         SoundModel obj = (SoundModel) soundModel;
         Integer i2 = (Integer) position;
         // The click callback runs before the event is logged; the event is tagged with the
@@ -47,8 +47,8 @@ public final class SoundItemClickListener implements View.OnClickListener {
         break;
       default:
         SoundPickerAdapter pickerAdapter = (SoundPickerAdapter) this_;
-        Preconditions.checkNotNullParameter(pickerAdapter, "this$0");
-        Preconditions.checkNotNullParameter(soundModel, "$obj");
+        Intrinsics.checkNotNullParameter(pickerAdapter, "this$0");
+        Intrinsics.checkNotNullParameter(soundModel, "$obj");
         // The selection is stored and the list redrawn before clickHandler runs, so the handler
         // already sees the new selectedPosition.
         pickerAdapter.selectedPosition = ((Integer) position).intValue();

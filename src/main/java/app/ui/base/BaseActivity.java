@@ -29,7 +29,7 @@ import com.galnero.phone.itg.clap.findphone.R;
 import java.util.ArrayList;
 import java.util.Locale;
 
-import app.runtime.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.text.Strings;
 
@@ -57,7 +57,7 @@ public abstract class BaseActivity extends HostActivity {
         if (sharedPreferences != null) {
             return sharedPreferences;
         }
-        Preconditions.throwUninitializedPropertyAccessException("prefs");
+        Intrinsics.throwUninitializedPropertyAccessException("prefs");
         throw null;
     }
 
@@ -66,13 +66,13 @@ public abstract class BaseActivity extends HostActivity {
      * added fragment from fragmentList.
      */
     public final void showFragment(Fragment fragment) {
-        Preconditions.checkNotNullParameter(fragment, "fragment");
+        Intrinsics.checkNotNullParameter(fragment, "fragment");
         // This holds the fragment's index in fragmentList, matched by hashCode, or -1 when the
         // fragment is absent; at -1 every added list entry is hidden.
         int i = -1;
         ArrayList arrayList = this.fragmentList;
         if (arrayList == null) {
-            Preconditions.throwUninitializedPropertyAccessException("fragmentList");
+            Intrinsics.throwUninitializedPropertyAccessException("fragmentList");
             throw null;
         }
         int size = arrayList.size();
@@ -89,7 +89,7 @@ public abstract class BaseActivity extends HostActivity {
         }
         Fragment fragment2 = fragment;
         FragmentTransaction beginTransaction = getSupportFragmentManager().beginTransaction();
-        Preconditions.checkNotNullExpressionValue(beginTransaction, "beginTransaction(...)");
+        Intrinsics.checkNotNullExpressionValue(beginTransaction, "beginTransaction(...)");
         // An added fragment is shown only if it is hidden; a fragment that is not yet added goes
         // into frame_container without a tag.
         if (fragment.isAdded()) {
@@ -101,14 +101,14 @@ public abstract class BaseActivity extends HostActivity {
         }
         ArrayList arrayList2 = this.fragmentList;
         if (arrayList2 == null) {
-            Preconditions.throwUninitializedPropertyAccessException("fragmentList");
+            Intrinsics.throwUninitializedPropertyAccessException("fragmentList");
             throw null;
         }
         int size2 = arrayList2.size();
         for (int i3 = 0; i3 < size2; i3++) {
             ArrayList arrayList3 = this.fragmentList;
             if (arrayList3 == null) {
-                Preconditions.throwUninitializedPropertyAccessException("fragmentList");
+                Intrinsics.throwUninitializedPropertyAccessException("fragmentList");
                 throw null;
             }
             // The target index is skipped so that the transaction does not hide the fragment it
@@ -116,7 +116,7 @@ public abstract class BaseActivity extends HostActivity {
             if (((Fragment) arrayList3.get(i3)).isAdded() && i3 != i) {
                 ArrayList arrayList4 = this.fragmentList;
                 if (arrayList4 == null) {
-                    Preconditions.throwUninitializedPropertyAccessException("fragmentList");
+                    Intrinsics.throwUninitializedPropertyAccessException("fragmentList");
                     throw null;
                 }
                 beginTransaction.hide((Fragment) arrayList4.get(i3));
@@ -130,14 +130,14 @@ public abstract class BaseActivity extends HostActivity {
      * A fragment that is already added is ignored, so it is never appended to fragmentList twice.
      */
     public final void addFragment(Fragment fragment) {
-        Preconditions.checkNotNullParameter(fragment, "fragment");
+        Intrinsics.checkNotNullParameter(fragment, "fragment");
         if (fragment.isAdded()) {
             return;
         }
         Fragment fragment2 = fragment;
         ArrayList arrayList = this.fragmentList;
         if (arrayList == null) {
-            Preconditions.throwUninitializedPropertyAccessException("fragmentList");
+            Intrinsics.throwUninitializedPropertyAccessException("fragmentList");
             throw null;
         }
         arrayList.add(fragment2);
@@ -153,7 +153,7 @@ public abstract class BaseActivity extends HostActivity {
         if (viewDataBinding != null) {
             return viewDataBinding;
         }
-        Preconditions.throwUninitializedPropertyAccessException("mBinding");
+        Intrinsics.throwUninitializedPropertyAccessException("mBinding");
         throw null;
     }
 
@@ -183,7 +183,7 @@ public abstract class BaseActivity extends HostActivity {
             return;
         }
         View decorView2 = getWindow().getDecorView();
-        Preconditions.checkNotNullExpressionValue(decorView2, "getDecorView(...)");
+        Intrinsics.checkNotNullExpressionValue(decorView2, "getDecorView(...)");
         // Sticky immersive mode with hidden navigation and low-profile bars.
         decorView2.setSystemUiVisibility(decorView2.getSystemUiVisibility() | 0x1803);
     }
@@ -198,7 +198,7 @@ public abstract class BaseActivity extends HostActivity {
 
     @Override // android.app.Activity, android.content.ComponentCallbacks
     public final void onConfigurationChanged(Configuration configuration) {
-        Preconditions.checkNotNullParameter(configuration, "newConfig");
+        Intrinsics.checkNotNullParameter(configuration, "newConfig");
         super.onConfigurationChanged(configuration);
         hideSystemBars();
     }
@@ -208,12 +208,12 @@ public abstract class BaseActivity extends HostActivity {
         super.onCreate(savedInstanceState);
         onBeforeCreate();
         SharedPreferences defaultSharedPreferences = PreferenceManager.getDefaultSharedPreferences(this);
-        Preconditions.checkNotNullExpressionValue(defaultSharedPreferences, "getDefaultSharedPreferences(...)");
+        Intrinsics.checkNotNullExpressionValue(defaultSharedPreferences, "getDefaultSharedPreferences(...)");
         this.prefs = defaultSharedPreferences;
         // An empty KEY_LANGUAGE keeps the device default locale; any other value becomes the
         // locale's language.
         String string = getPrefs().getString("KEY_LANGUAGE", "");
-        if (Preconditions.areEqual(string, "")) {
+        if (Intrinsics.areEqual(string, "")) {
             Configuration configuration = new Configuration();
             Locale locale = Locale.getDefault();
             Locale.setDefault(locale);
@@ -251,7 +251,7 @@ public abstract class BaseActivity extends HostActivity {
             }
             dataBinder = mapper.OooO0OO(viewArr, layoutId);
         }
-        Preconditions.checkNotNullExpressionValue(dataBinder, "setContentView(...)");
+        Intrinsics.checkNotNullExpressionValue(dataBinder, "setContentView(...)");
         this.binding = dataBinder;
         Log.d("BaseActivity", "onCreate: name Class: " + getClass().getSimpleName());
         TrackingHelper trackingHelper = TrackingHelper.INSTANCE;

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
 
-import app.runtime.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Each entry of items is bound to a row inflated from getLayoutId; all rows share one view type.
@@ -28,11 +28,11 @@ public abstract class BaseAdapter extends RecyclerView.Adapter {
     public abstract void bindData(ViewDataBinding viewDataBinding, Object obj, int i);
 
     public void bindItem(ViewDataBinding viewDataBinding, Object obj, int i) {
-        Preconditions.checkNotNullParameter(viewDataBinding, "binding");
+        Intrinsics.checkNotNullParameter(viewDataBinding, "binding");
     }
 
     public void prepareBinding(ViewDataBinding viewDataBinding) {
-        Preconditions.checkNotNullParameter(viewDataBinding, "binding");
+        Intrinsics.checkNotNullParameter(viewDataBinding, "binding");
     }
 
     public abstract int getLayoutId();
@@ -46,7 +46,7 @@ public abstract class BaseAdapter extends RecyclerView.Adapter {
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         ItemViewHolder holder = (ItemViewHolder) viewHolder;
-        Preconditions.checkNotNullParameter(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         // get throws if the position lies outside items, so items must not shrink without
         // notifying the adapter.
         Object obj = this.items.get(i);
@@ -62,12 +62,12 @@ public abstract class BaseAdapter extends RecyclerView.Adapter {
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        Preconditions.checkNotNullParameter(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         this.context = viewGroup.getContext();
         LayoutInflater from = LayoutInflater.from(viewGroup.getContext());
         int layoutId = getLayoutId();
         ViewDataBinding inflate = DataBindingUtil.OooO0O0(layoutId, from, viewGroup);
-        Preconditions.checkNotNullExpressionValue(inflate, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
         return new ItemViewHolder(this, inflate);
     }
 }

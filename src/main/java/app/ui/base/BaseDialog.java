@@ -10,7 +10,7 @@ import android.view.Window;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import app.runtime.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * This is a dialog with a transparent window background whose content is the data-binding layout
@@ -21,7 +21,7 @@ public abstract class BaseDialog extends Dialog {
 
     public BaseDialog(Context context, int i) {
         super(context, i);
-        Preconditions.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         // The window feature must be requested before setContentView; requesting it afterwards
         // throws.
         requestWindowFeature(1);
@@ -32,7 +32,7 @@ public abstract class BaseDialog extends Dialog {
         // getLayoutId is called from the constructor before subclass fields are initialized, so
         // its result must not depend on them.
         ViewDataBinding inflate = DataBindingUtil.OooO0O0(getLayoutId(), LayoutInflater.from(getContext()), null);
-        Preconditions.checkNotNullExpressionValue(inflate, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
         this.binding = inflate;
         setContentView(getBinding().getRoot());
     }
@@ -42,7 +42,7 @@ public abstract class BaseDialog extends Dialog {
         if (viewDataBinding != null) {
             return viewDataBinding;
         }
-        Preconditions.throwUninitializedPropertyAccessException("mBinding");
+        Intrinsics.throwUninitializedPropertyAccessException("mBinding");
         throw null;
     }
 

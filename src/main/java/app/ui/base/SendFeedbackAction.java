@@ -12,16 +12,16 @@ import androidx.fragment.app.FragmentActivity;
 import com.galnero.phone.itg.clap.findphone.R;
 import com.galnero.phone.itg.clap.findphone.ui.component.main.MainActivity;
 
-import app.functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import app.runtime.LambdaBase;
-import app.runtime.Preconditions;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.text.Encoder;
 
 import app.flows.EmailTemplates;
 
-import app.results.UnitValue;
+import kotlin.Unit;
 
 import app.settings.AdCallback;
 
@@ -29,7 +29,7 @@ import app.settings.AdCallback;
  * This is a two-argument callback that takes the feedback text first and the star rating second,
  * and neither may be null.
  */
-public final class SendFeedbackAction extends LambdaBase implements Function2 {
+public final class SendFeedbackAction extends Lambda implements Function2 {
     public final BaseActivity activity;
     public final String body;
     public final Activity context;
@@ -47,8 +47,8 @@ public final class SendFeedbackAction extends LambdaBase implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         String str = (String) obj;
         String str2 = (String) obj2;
-        Preconditions.checkNotNullParameter(str, "text");
-        Preconditions.checkNotNullParameter(str2, "star");
+        Intrinsics.checkNotNullParameter(str, "text");
+        Intrinsics.checkNotNullParameter(str2, "star");
         SharedPreferences sharedPreferences = this.activity.getPrefs();
         // key_show_rate is set in the default preferences before any mail app is tried, so it
         // stays set even when none exists.
@@ -77,6 +77,6 @@ public final class SendFeedbackAction extends LambdaBase implements Function2 {
             // This runs when no app can handle SENDTO; the toast is the only feedback.
             Toast.makeText(this.context, this.context.getString(R.string.There_is_no), 0).show();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -2,17 +2,17 @@ package app.ui.clapping;
 
 import android.view.View;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import runtime.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
-import core.UnitValue;
+import kotlin.Unit;
 
 /**
  * Both modes toggle the fragment's active state and ignore the clicked view, so a click from
  * either source has the same effect.
  */
-public final class FragmentViewClickHandler extends LambdaBase implements Function1 {
+public final class FragmentViewClickHandler extends Lambda implements Function1 {
     public final int mode;
     public final ClappingFragment fragment;
 
@@ -32,14 +32,14 @@ public final class FragmentViewClickHandler extends LambdaBase implements Functi
 
                 ClappingFragment.toggleActive(fragment);
 
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 View view2 = (View) obj;
                 ClappingFragment fragment2 = this.fragment;
 
                 ClappingFragment.toggleActive(fragment2);
 
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

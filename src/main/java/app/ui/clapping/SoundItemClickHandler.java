@@ -14,18 +14,18 @@ import ads.state.InterstitialState;
 
 import app.ads2.AdManager;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import runtime.LambdaBase;
-import runtime.Preconditions;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
-import core.UnitValue;
+import kotlin.Unit;
 
 /**
  * Click handler for sound items. Mode 0 serves the first list. Any other mode serves the second
  * list, whose positions are offset by splitIndex.
  */
-public final class SoundItemClickHandler extends LambdaBase implements Function2 {
+public final class SoundItemClickHandler extends Lambda implements Function2 {
     public final int mode;
     public final ClappingFragment fragment;
 
@@ -41,7 +41,7 @@ public final class SoundItemClickHandler extends LambdaBase implements Function2
             case 0:
                 SoundModel model = (SoundModel) obj;
                 int intValue = ((Number) obj2).intValue();
-                Preconditions.checkParameterNotNull(model, "model");
+                Intrinsics.checkNotNullParameter(model, "model");
                 InterstitialState currentAd = AdManager.nativeHomeAd;
                 // An interstitial is shown only when three things hold: an ad is loaded,
                 // showIntervalMillis has passed since lastShowTime, and lastPosition is odd. With
@@ -69,11 +69,11 @@ public final class SoundItemClickHandler extends LambdaBase implements Function2
                 // The count rises on every click, whichever branch ran, and that drives the
                 // odd/even check above.
                 clappingFragment2.lastPosition = clappingFragment2.lastPosition + 1;
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 SoundModel model2 = (SoundModel) obj;
                 int intValue2 = ((Number) obj2).intValue();
-                Preconditions.checkParameterNotNull(model2, "model");
+                Intrinsics.checkNotNullParameter(model2, "model");
                 InterstitialState currentAd2 = AdManager.nativeHomeAd;
                 if (currentAd2 != null && currentAd2.ad != null && AdManager.lastShowTime <= System.currentTimeMillis() - AdManager.showIntervalMillis && this.fragment.lastPosition % 2 == 1) {
                     FragmentActivity activity2 = this.fragment.getActivity();
@@ -95,7 +95,7 @@ public final class SoundItemClickHandler extends LambdaBase implements Function2
                 }
                 ClappingFragment clappingFragment4 = this.fragment;
                 clappingFragment4.lastPosition = clappingFragment4.lastPosition + 1;
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

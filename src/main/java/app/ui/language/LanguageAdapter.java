@@ -17,9 +17,9 @@ import app.binding.AbstractLanguageItemBinding;
 
 import callbacks.LanguageItemCallback;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import runtime.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.base.BaseAdapter;
 
@@ -33,7 +33,7 @@ public final class LanguageAdapter extends BaseAdapter {
      */
     public LanguageAdapter(Activity activity, LanguageItemCallback function1) {
         super();
-        Preconditions.checkParameterNotNull(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         this.activity = activity;
         this.onItemClick = function1;
     }
@@ -46,8 +46,8 @@ public final class LanguageAdapter extends BaseAdapter {
     @Override
     public final void bindItem(ViewDataBinding binding, Object obj, int currentPosition) {
         LanguageModel model = (LanguageModel) obj;
-        Preconditions.checkParameterNotNull(binding, "binding");
-        Preconditions.checkParameterNotNull(model, "obj");
+        Intrinsics.checkNotNullParameter(binding, "binding");
+        Intrinsics.checkNotNullParameter(model, "obj");
         // Bindings of any other type get no click listeners.
         if (binding instanceof AbstractLanguageItemBinding) {
 
@@ -58,7 +58,7 @@ public final class LanguageAdapter extends BaseAdapter {
 
     @Override
     public final void prepareBinding(ViewDataBinding binding) {
-        Preconditions.checkParameterNotNull(binding, "binding");
+        Intrinsics.checkNotNullParameter(binding, "binding");
         if (binding instanceof AbstractLanguageItemBinding) {
 
             // setMargins takes raw pixels, not dp. This gives 5 px left and right and 10 px top
@@ -72,8 +72,8 @@ public final class LanguageAdapter extends BaseAdapter {
     @Override
     public final void bindData(ViewDataBinding binding, Object item, int position) {
         LanguageModel model = (LanguageModel) item;
-        Preconditions.checkParameterNotNull(binding, "binding");
-        Preconditions.checkParameterNotNull(model, "item");
+        Intrinsics.checkNotNullParameter(binding, "binding");
+        Intrinsics.checkNotNullParameter(model, "item");
         if (binding instanceof AbstractLanguageItemBinding) {
 
             Context mContext = context;
@@ -84,7 +84,7 @@ public final class LanguageAdapter extends BaseAdapter {
                 Integer image = model.getImage();
                 // Each model must carry an image resource id. A null id fails here instead of
                 // reaching getDrawable.
-                Preconditions.checkNotNull(image);
+                Intrinsics.checkNotNull(image);
                 Drawable drawable = mContext.getDrawable(image);
                 ((AbstractLanguageItemBinding) binding).imageLanguage.setImageDrawable(drawable);
                 ((AbstractLanguageItemBinding) binding).imageLanguage.setBorderColor(ContextCompat.getColor(mContext, R.color.color_9E9E9E));

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.galnero.phone.itg.clap.findphone.models.LanguageModel;
 
-import runtime.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One class serves both the row and its checkbox. Both branches pass the model to the adapter's
@@ -28,16 +28,16 @@ public final class LanguageClickListener implements View.OnClickListener {
         switch (this.type) {
             case 0:
                 LanguageAdapter languageAdapter = this.adapter;
-                Preconditions.checkParameterNotNull(languageAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(languageAdapter, "this$0");
                 LanguageModel obj = this.model;
-                Preconditions.checkParameterNotNull(obj, "$obj");
+                Intrinsics.checkNotNullParameter(obj, "$obj");
                 languageAdapter.onItemClick.invoke(obj);
                 return;
             default:
                 LanguageAdapter languageAdapter2 = this.adapter;
-                Preconditions.checkParameterNotNull(languageAdapter2, "this$0");
+                Intrinsics.checkNotNullParameter(languageAdapter2, "this$0");
                 LanguageModel obj2 = this.model;
-                Preconditions.checkParameterNotNull(obj2, "$obj");
+                Intrinsics.checkNotNullParameter(obj2, "$obj");
                 languageAdapter2.onItemClick.invoke(obj2);
                 return;
         }
