@@ -3,7 +3,7 @@ package tracking;
 import android.util.Log;
 
 import kotlin.jvm.internal.Intrinsics;
-import analytics.EventTracker;
+import analytics.EventLogger;
 
 public final class TrackingHelper {
     public static final TrackingHelper INSTANCE;
@@ -11,12 +11,12 @@ public final class TrackingHelper {
     public final void logEvent(String str, String eventName) {
         Intrinsics.checkNotNullParameter(eventName, "eventName");
         Log.d("ExampleTrackingHelper", "logEvent: " + str + " click " + eventName);
-        EventTracker.getInstance().track(null, str + "_click_" + eventName);
+        EventLogger.getInstance().logEvent(null, str + "_click_" + eventName);
     }
 
     static {
         INSTANCE = new TrackingHelper();
         // Makes sure the tracker is set up when this class loads.
-        EventTracker.getInstance();
+        EventLogger.getInstance();
     }
 }

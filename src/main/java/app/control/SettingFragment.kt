@@ -23,7 +23,7 @@ import androidx.navigation.fragment.findNavController
 import app.binding.SettingBinding
 import app.compat.CompatHelper
 import app.language.LanguageStore
-import app.prefs.put
+import prefs.put
 
 import com.galnero.phone.itg.clap.findphone.R
 import com.galnero.phone.itg.clap.findphone.models.LanguageModel

@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.util.Log;
 
 import analytics.EventLogger;
-import com.bumptech.glide.OooO0o0_2;
+import consent.Consent;
 import com.galnero.phone.itg.clap.findphone.ui.component.main.MainActivity;
 import com.galnero.phone.itg.clap.findphone.ui.component.splash.SplashActivity;
 import com.google.android.ump.ConsentInformation;
@@ -49,7 +49,7 @@ public final class ConsentListener implements ConsentCallback {
     }
     EventLogger.getInstance().logEvent(null, "refuse_consent_2");
     // On refusal, any stored consent state is reset; if none is held, nothing is done.
-    ConsentInformation consentInformation = OooO0o0_2.OooO00o;
+    ConsentInformation consentInformation = Consent.consentInformation;
     if (consentInformation != null) {
       consentInformation.reset();
     }

@@ -10,7 +10,7 @@ import com.galnero.phone.itg.clap.findphone.R;
 import com.galnero.phone.itg.clap.findphone.ui.component.main.MainActivity;
 import com.galnero.phone.itg.clap.findphone.ui.component.use.UseActivity;
 import kotlin.jvm.internal.Intrinsics;
-import viewutil.LanguageStore;
+import views.Views;
 
 /**
  * The constructor's int picks the action; the activity's fragments must be set before a click, or
@@ -42,8 +42,8 @@ public final class MainClickListener implements View.OnClickListener {
         if (fragment != null) {
           activity.showFragment(fragment);
           ((BaseHomeBinding) activity.getBinding()).titleText.setText(activity.getString(R.string.text_setting));
-          LanguageStore.showView(((BaseHomeBinding) activity.getBinding()).imageBack);
-          LanguageStore.hideView(((BaseHomeBinding) activity.getBinding()).imageSetting);
+          Views.visible(((BaseHomeBinding) activity.getBinding()).imageBack);
+          Views.gone(((BaseHomeBinding) activity.getBinding()).imageSetting);
         } else {
           Intrinsics.throwUninitializedPropertyAccessException("settingFragment");
           throw null;
@@ -54,8 +54,8 @@ public final class MainClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(activity, "this$0");
         // The icons are swapped before clappingFragment is checked, so they are already changed
         // when it throws.
-        LanguageStore.hideView(((BaseHomeBinding) activity.getBinding()).imageBack);
-        LanguageStore.showView(((BaseHomeBinding) activity.getBinding()).imageSetting);
+        Views.gone(((BaseHomeBinding) activity.getBinding()).imageBack);
+        Views.visible(((BaseHomeBinding) activity.getBinding()).imageSetting);
         ClappingFragment fragment2 = activity.clappingFragment;
         if (fragment2 != null) {
           activity.showFragment(fragment2);

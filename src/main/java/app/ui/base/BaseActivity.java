@@ -4,8 +4,6 @@ import app.dialog.HostActivity;
 
 import app.ui.clapping.ClappingFragment;
 
-import app.ui.systembars.SystemUiHelper;
-import app.ui.systembars.SystemUiHelperApi26;
 
 import android.content.SharedPreferences;
 import android.content.res.Configuration;
@@ -17,9 +15,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
 
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
-import androidx.databinding.MergedDataBinderMapper;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
@@ -31,11 +27,12 @@ import java.util.Locale;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.text.Strings;
 
-import app.window.WindowCompat;
+import androidx.core.view.WindowCompat;
+import androidx.core.view.WindowInsetsCompat;
+import androidx.core.view.WindowInsetsControllerCompat;
 
-import app.analytics.Analytics;
+import analytics.EventLogger;
 
 import tracking.TrackingHelper;
 
@@ -44,8 +41,8 @@ import tracking.TrackingHelper;
  * the system bars hidden. Subclasses supply getLayoutId and initViews. showFragment and
  * addFragment throw while fragmentList is still null.
  */
-public abstract class BaseActivity extends HostActivity {
-    public ViewDataBinding binding;
+public abstract class BaseActivity<T extends ViewDataBinding> extends HostActivity {
+    public T binding;
     public ArrayList fragmentList;
     public SharedPreferences prefs;
 
@@ -148,8 +145,8 @@ public abstract class BaseActivity extends HostActivity {
         }
     }
 
-    public final ViewDataBinding getBinding() {
-        ViewDataBinding viewDataBinding = this.binding;
+    public final T getBinding() {
+        T viewDataBinding = this.binding;
         if (viewDataBinding != null) {
             return viewDataBinding;
         }
@@ -168,18 +165,9 @@ public abstract class BaseActivity extends HostActivity {
             WindowCompat.setDecorFitsSystemWindows(getWindow(), false);
             Window window = getWindow();
             View decorView = getWindow().getDecorView();
-            int sdkInt = Build.VERSION.SDK_INT;
-            SystemUiHelper systemUiHelper;
-            if (sdkInt >= 30) {
-                systemUiHelper = new SystemUiHelper(window.getInsetsController());
-                systemUiHelper.window = window;
-            } else if (sdkInt >= 26) {
-                systemUiHelper = new SystemUiHelperApi26(window, decorView);
-            } else {
-                systemUiHelper = new SystemUiHelper(window, decorView);
-            }
-            systemUiHelper.applyFlags();
-            systemUiHelper.applyDefaultStyle();
+            WindowInsetsControllerCompat controller = WindowCompat.getInsetsController(window, decorView);
+            controller.hide(WindowInsetsCompat.Type.systemBars());
+            controller.setSystemBarsBehavior(WindowInsetsControllerCompat.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE);
             return;
         }
         View decorView2 = getWindow().getDecorView();
@@ -219,7 +207,7 @@ public abstract class BaseActivity extends HostActivity {
             Locale.setDefault(locale);
             configuration.locale = locale;
             getResources().updateConfiguration(configuration, getResources().getDisplayMetrics());
-        } else if (!Strings.equalsIgnoreCase(string, "", true)) {
+        } else if (!string.equalsIgnoreCase("")) {
             // new Locale(string) takes the whole value as the language: "fr" gives French, but
             // "pt-BR" is not split into a language and a region.
             Locale locale2 = new Locale(string);
@@ -229,41 +217,22 @@ public abstract class BaseActivity extends HostActivity {
             getResources().updateConfiguration(configuration2, getResources().getDisplayMetrics());
         }
         int layoutId = getLayoutId();
-        DataBinderMapperImpl dataBinderMapper = DataBindingUtil.OooO00o;
-        BaseActivity baseActivity = this;
-        // The binding is built from the children of android.R.id.content that setContentView has
-        // just inflated.
-        baseActivity.setContentView(layoutId);
-        Window window = getWindow();
-        ViewGroup viewGroup = (ViewGroup) window.getDecorView().findViewById(android.R.id.content);
-        int childCount = viewGroup.getChildCount();
-        int viewCount = childCount + 0;
-        MergedDataBinderMapper mapper = DataBindingUtil.OooO00o;
-        ViewDataBinding dataBinder;
-        // A single root child is bound directly, for example at childCount 1 it binds
-        // getChildAt(0). A layout with several roots passes all of its children as an array.
-        if (viewCount == 1) {
-            dataBinder = mapper.OooO0O0(layoutId, viewGroup.getChildAt(childCount - 1));
-        } else {
-            View[] viewArr = new View[viewCount];
-            for (int i = 0; i < viewCount; i++) {
-                viewArr[i] = viewGroup.getChildAt(i + 0);
-            }
-            dataBinder = mapper.OooO0OO(viewArr, layoutId);
-        }
+        // The binding is built from the children of android.R.id.content that setContentView
+        // inflates; a layout with several roots binds all of its children.
+        T dataBinder = DataBindingUtil.setContentView(this, layoutId);
         Intrinsics.checkNotNullExpressionValue(dataBinder, "setContentView(...)");
         this.binding = dataBinder;
         Log.d("BaseActivity", "onCreate: name Class: " + getClass().getSimpleName());
         TrackingHelper trackingHelper = TrackingHelper.INSTANCE;
         String simpleName = getClass().getSimpleName();
-        Analytics.getInstance().logEvent(null, simpleName);
+        EventLogger.getInstance().logEvent(null, simpleName);
         // Besides the screen name, a launch extra adds a "<from>_<this>" event, for example
         // "SplashActivity_MainActivity".
         if (getIntent().getStringExtra("key_tracking_screen_from") != null) {
             String valueOf = String.valueOf(getIntent().getStringExtra("key_tracking_screen_from"));
             String simpleName2 = getClass().getSimpleName();
             Log.d("AppTrackingHelper", "fromScreenToScreen: " + valueOf + " to " + simpleName2);
-            Analytics.getInstance().logEvent(null, valueOf + "_" + simpleName2);
+            EventLogger.getInstance().logEvent(null, valueOf + "_" + simpleName2);
         }
         // The lifecycle owner is set before initViews so that observable data in the layout
         // updates the views from the start.

@@ -16,9 +16,9 @@ import app.ads2.AdManager
 import app.ads2.AdRemoteConfig
 import app.ads2.AdShowListener
 import app.binding.RecyclerBaseBinding
-import app.ext.gone
-import app.ext.visible
-import app.prefs.set
+import views.gone
+import views.visible
+import prefs.put as set
 import app.rating.RatingDialog
 import app.rating.TapToActiveDialog
 import app.sound.adapter.SoundAdapter

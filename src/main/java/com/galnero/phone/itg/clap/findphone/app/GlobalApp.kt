@@ -5,13 +5,13 @@ import ads.AdHandler
 import ads.AdLifecycleCallbacks
 import app.ads.AdManager
 import app.ads.AdapterStatusLogger
-import app.di.ComponentMarker
 import app.tracking.EventHub
 import android.app.Application
 import android.content.Context
 import android.content.pm.ApplicationInfo
 import android.content.res.Resources
 import android.os.Build
+import android.preference.PreferenceManager
 import android.util.Log
 import android.webkit.WebView
 import androidx.lifecycle.ProcessLifecycleOwner
@@ -26,18 +26,16 @@ import com.galnero.phone.itg.clap.findphone.ui.component.alarm.AlarmActivity
 import com.galnero.phone.itg.clap.findphone.ui.component.splash.SplashActivity
 import com.google.android.gms.ads.MobileAds
 import com.google.android.gms.ads.RequestConfiguration
-import dagger.hilt.android.internal.managers.ApplicationComponentManager
 import link.classify.LinkInfo
 import attribution.TrackingState
 import language.LanguageStore
 import multidex.MultiDex
 import session.AdSessionContext
-import component.ItemClickListener
 import policy.DelayPolicy
 import reader.ReaderFactory
 import java.io.File
 
-class GlobalApp : Application() , ItemClickListener {
+class GlobalApp : Application() {
 
     companion object {
         /**
@@ -58,6 +56,17 @@ class GlobalApp : Application() , ItemClickListener {
             if (!LanguageStore.supportedLanguageCodes().contains(isoLanguage)) {
                 isoLanguage = ""
             }
+            // The first entry whose isoLanguage equals the device code is returned.
+            for (languageModel in languages()) {
+                if (isoLanguage == if (languageModel != null) languageModel.isoLanguage else null) {
+                    return languageModel
+                }
+            }
+            return null
+        }
+
+        /** Every language the app knows by name and flag. */
+        fun languages(): List<LanguageModel> {
             val list = ArrayList<LanguageModel>()
             list.add(LanguageModel("Hindi", "hi", false,R.drawable.ic_hindi))
             list.add(LanguageModel("Spanish", "es", false,R.drawable.ic_spanish))
@@ -92,15 +101,18 @@ class GlobalApp : Application() , ItemClickListener {
             list.add(LanguageModel("Turkish", "tr", false,R.drawable.ic_turkish))
             list.add(LanguageModel("Vietnamese", "vi", false,R.drawable.ic_vietnamese))
             list.add(LanguageModel("China", "zh", false, R.drawable.ic_china))
-
-            // The first entry whose isoLanguage equals the device code is returned.
-            for (languageModel in list) {
-                if (isoLanguage == if (languageModel != null) languageModel.isoLanguage else null) {
-                    return languageModel
-                }
-            }
-            return null
+            return list
         }
+    }
+
+    /**
+     * The language saved under KEY_LANGUAGE by the language screen, or the device's language
+     * while none is saved.
+     */
+    fun getSelectedLanguage(): LanguageModel? {
+        val iso = PreferenceManager.getDefaultSharedPreferences(this).getString("KEY_LANGUAGE", "")
+        if (iso.isNullOrEmpty()) return findDeviceLanguage()
+        return languages().find { it.isoLanguage == iso }
     }
 
 
@@ -141,9 +153,9 @@ class GlobalApp : Application() , ItemClickListener {
     }
 
     override fun onCreate() {
-        // ensureInitialized must stay first: it builds the Hilt component once and, through
-        // initState, runs Application.onCreate, since onCreate never calls super itself. The
-        // adConfig that initState stores is replaced at 143.
+        // ensureInitialized must stay first: through initState it runs Application.onCreate,
+        // since onCreate never calls super itself. The adConfig that initState stores is
+        // replaced below.
         ensureInitialized()
 
          instance = this@GlobalApp
@@ -248,14 +260,10 @@ class GlobalApp : Application() , ItemClickListener {
     var initialized: Boolean = false
     var adConfig: AdConfig? = null
 
-    val componentManager = ApplicationComponentManager(DelayPolicy(0))
-
     fun ensureInitialized() {
         if (!initialized) {
-            // The flag guards only the component build. initState runs on every call, including
-            // super.onCreate.
+            // The flag is set once. initState runs on every call, including super.onCreate.
             initialized = true
-            componentManager.generatedComponent() as ComponentMarker
         }
         initState()
     }
@@ -292,9 +300,5 @@ class GlobalApp : Application() , ItemClickListener {
                 MODE_PRIVATE
             ).getFloat("KEY_CURRENT_TOTAL_REVENUE_001_AD", 0f)
 
-    }
-
-    final override fun generatedComponent(): Any? {
-        return componentManager.generatedComponent()
     }
 }

@@ -1,10 +1,10 @@
-package com.ralrito.template.reciver
+package com.galnero.phone.itg.clap.findphone.reciver
 
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 
-import com.ralrito.template.service.ServiceRecordAudio
+import com.galnero.phone.itg.clap.findphone.service.ServiceRecordAudio
 
 /**
  * One receiver instance keeps this flag between broadcasts; it starts false.

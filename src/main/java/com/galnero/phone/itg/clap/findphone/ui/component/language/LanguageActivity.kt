@@ -13,8 +13,8 @@ import dagger.hilt.android.AndroidEntryPoint
 import databinding.ActivityLanguageBinding
 import logging.Logger
 import ads.AdHandler
-import utils.hide
-import utils.show
+import views.gone as hide
+import views.visible as show
 import java.util.ArrayList
 
 @AndroidEntryPoint

@@ -14,61 +14,48 @@ import android.view.Window
 import android.widget.TextView
 import androidx.activity.addCallback
 import androidx.fragment.app.Fragment
-import androidx.lifecycle.ViewModelProvider
 import app.ui.base.BaseActivity
-import broadcast.BroadcastManager
-import builders.ViewModelComponentBuilder
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import app.ui.clapping.ClappingFragment
 import clicks.setOnSingleClickListener
-import collect.SingleKeySet
-import com.facebook.appevents.OooO_2
 import com.galnero.phone.itg.clap.findphone.R
-import components.ComponentManager
-import dagger.hilt.android.internal.managers.ActivityComponentManager
-import databinding.ActivityMainBinding
-import app.di.ActivityComponentImpl
+import app.binding.HomeBinding
+import app.main.MainClickListener
+import com.galnero.phone.itg.clap.findphone.ui.component.onboarding.OnBoardingActivity
+import android.content.Context
 import dialog.BottomDialog
 import dialog.SheetCallback
 import manager.StateHolder
 import prefs.savePref
 import app.control.SettingFragment
-import viewmodel.FactoryEntryPoint
-import viewmodel.ViewModelFactory
 import views.gone
 import views.visible
 
-class MainActivity : BaseActivity<ActivityMainBinding>(), ComponentManager<Any> {
+class MainActivity : BaseActivity<HomeBinding>() {
 
-    @Volatile
-    private var componentManager: ActivityComponentManager? = null
-    private var viewModelHolder: StateHolder? = null
-    private val lock = Any()
-    private var injected = false
-    private lateinit var clappingFragment: ClappingFragment
-    private lateinit var settingFragment: SettingFragment
+    lateinit var clappingFragment: ClappingFragment
+    lateinit var settingFragment: SettingFragment
     private val pages = ArrayList<Fragment>()
     private lateinit var exitDialog: BottomDialog
 
 
-    init {
-        addOnContextAvailableListener { injectMainActivity() }
-    }
-
-
-    // creates the component once, when the context becomes available
-    private fun injectMainActivity() {
-        if (!injected) {
-            injected = true
-            generatedComponent()
-        }
-    }
-    override val layoutId: Int
-        get() = R.layout.activity_main
+    override fun getLayoutId(): Int = R.layout.activity_main
 
 
 
     companion object {
         const val DEFAULT_INDEX = 0
+
+        /**
+         * Where the language screen goes on: onboarding on the first run (until home clears
+         * KEY_FIRST_ON_BOARDING), home after that.
+         */
+        @JvmStatic
+        fun newIntent(context: Context): Intent {
+            val firstRun = PreferenceManager.getDefaultSharedPreferences(context)
+                .getBoolean("KEY_FIRST_ON_BOARDING", true)
+            return Intent(context, if (firstRun) OnBoardingActivity::class.java else MainActivity::class.java)
+        }
     }
 
     override fun initViews() {
@@ -112,10 +99,12 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), ComponentManager<Any> 
 
 
         binding.titleText.text = getString(R.string.txt_title_main)
-        fragments = pages
+        fragmentList = pages
         clappingFragment = ClappingFragment()
         settingFragment = SettingFragment()
-        showFragment(settingFragment)
+        addFragment(settingFragment)
+        addFragment(clappingFragment)
+        supportFragmentManager.executePendingTransactions()
         showFragment(clappingFragment)
 
         //add banner
@@ -174,79 +163,28 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), ComponentManager<Any> 
             exitDialog.show()
         }
 
-        binding.imageSetting.setOnClickListener {
-            binding.imageSetting.gone()
-            binding.imageBack.visible()
-            hideFragment(settingFragment)
-        }
+        binding.imageSetting.setOnClickListener(MainClickListener(this, 1))
+        binding.imageHowTo.setOnClickListener(MainClickListener(this, 0))
 
         binding.imageBack.setOnClickListener {
             onBackPressed()
         }
     }
 
-    override fun generatedComponent(): Any {
-        return getComponentManager().generatedComponent()
-    }
-
-    fun getComponentManager(): ActivityComponentManager {
-        if (componentManager == null) {
-            synchronized(lock) {
-                if (componentManager == null) {
-                    componentManager =
-                        ActivityComponentManager(this)
-                }
-            }
-        }
-        return componentManager!!
-    }
-
-    override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory {
-        val factory = super.getDefaultViewModelProviderFactory()
-        val component = OooO_2.OooO0o0(this, FactoryEntryPoint::class.java) as ActivityComponentImpl
-        val viewModelKeys =
-            SingleKeySet("com.galnero.phone.itg.clap.findphone.ui.component.splash.SplashViewModel")
-        val retainedComponent = component.retainedComponent
-        val singletonComponent = component.singletonComponent
-        val componentBuilder = ViewModelComponentBuilder(2, singletonComponent, retainedComponent)
-        return ViewModelFactory(viewModelKeys, factory, componentBuilder)
-    }
 
     override fun onBackPressed() {
         if (binding.imageBack.visibility == View.VISIBLE) {
-            binding.imageBack.gone()
-            binding.imageSetting.visible()
-            hideFragment(clappingFragment)
-            binding.titleText.text = getString(R.string.app_name)
-            settingFragment.stopSos()
+            MainClickListener(this, 2).onClick(binding.imageBack)
         } else {
             super.onBackPressed()
         }
     }
 
-    override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
-        if (application is ComponentManager<*>) {
-            viewModelHolder = getComponentManager().getSavedStateHandleHolder()
-            if (viewModelHolder!!.creationExtras == null) {
-                viewModelHolder!!.creationExtras =
-                    defaultViewModelCreationExtras
-            }
-        }
-    }
-
-
-    override fun onDestroy() {
-        super.onDestroy()
-        viewModelHolder?.let {
-            it.creationExtras = null
-        }
-    }
 
     override fun onNewIntent(intent: Intent?) {
         super.onNewIntent(intent)
         if (intent?.action == "ACTION_NOTIFICATION_CLICKED") {
-            BroadcastManager.getInstance(this).sendBroadcast(Intent("action_disable_service"))
+            LocalBroadcastManager.getInstance(this).sendBroadcast(Intent("action_disable_service"))
         }
     }
 }

@@ -9,8 +9,8 @@ import com.galnero.phone.itg.clap.findphone.models.GuideModel
 import com.galnero.phone.itg.clap.findphone.ui.component.main.MainActivity
 import transformer.DepthPageTransformer
 import tracking.AdTracker
-import extensions.hide
-import extensions.show
+import views.gone as hide
+import views.visible as show
 import databinding.ActivityOnboardingBinding
 import app.ads2.AdManager
 import app.ads2.AdShowListener

@@ -23,7 +23,8 @@ import itemclick.SoundItemClickListener
 import player.PlayerPreparedListener
 import receiver.VolumeChangeReceiver
 import tracker.AdTracker
-import utils.LanguageStore
+import views.gone
+import views.visible
 import sound.SoundAdapter
 import com.galnero.phone.itg.clap.findphone.R
 import com.galnero.phone.itg.clap.findphone.models.SoundModel
@@ -102,17 +103,17 @@ class PlaySoundActivity : BaseActivity<ActivityPlaySoundBinding>(),AdShowListene
         binding.switchVibration.isChecked = vibrationEnabled
 
         if (!callback.AdCallback.isNativeAllowed(this)) {
-            utils.LanguageStore.hide(binding.frameLayout)
+            binding.frameLayout.gone()
         } else if (!isBannerLoaded) {
             if (app.ads2.AdManager.nativeDetailAd != null && !isDestroyed) {
-                utils.LanguageStore.show(binding.frameLayout)
+                binding.frameLayout.visible()
                 ads.AdHandler.getInstance().populateNativeAd(this, app.ads2.AdManager.nativeDetailAd, binding.frameLayout, binding.includeNative.shimmerNative)
                 isBannerLoaded = true
             } else {
-                utils.LanguageStore.hide(binding.frameLayout)
+                binding.frameLayout.gone()
             }
         }else{
-            utils.LanguageStore.hide(binding.frameLayout)
+            binding.frameLayout.gone()
         }
 
         when (prefs.getInt("key_duration_state", 15)) {
@@ -186,7 +187,7 @@ class PlaySoundActivity : BaseActivity<ActivityPlaySoundBinding>(),AdShowListene
             return
         }
         if (!isBannerLoaded && app.ads2.AdManager.nativeDetailAd != null && !isDestroyed) {
-            utils.LanguageStore.show(binding.frameLayout)
+            binding.frameLayout.visible()
             ads.AdHandler.getInstance().populateNativeAd(this, app.ads2.AdManager.nativeDetailAd, binding.frameLayout, binding.includeNative.shimmerNative)
             isBannerLoaded = true
         }
@@ -247,7 +248,7 @@ class PlaySoundActivity : BaseActivity<ActivityPlaySoundBinding>(),AdShowListene
     override fun onAdFailed() {
         AdManager.nativeDetailAd.let {
             if (it != null) {
-                LanguageStore.hide(binding.frameLayout)
+                binding.frameLayout.gone()
             }
         }
     }

@@ -8,45 +8,38 @@ import android.os.Bundle
 import android.os.Handler
 import android.util.Log
 import androidx.core.content.ContextCompat
-import androidx.lifecycle.ViewModelProvider
 import ads.AdManager
 import app.ads2.AdPlaceholder
 import app.ads2.AdRemoteConfig
 import ads.NativeAdCallback
 import app.callback.ShowListener
 import app.ui.base.BaseActivity
-import builders.ViewModelFactoryBuilder
 import checks.InterAdPolicy
 import com.galnero.phone.itg.clap.findphone.R
-import com.galnero.phone.itg.clap.findphone.databinding.ActivitySplashBinding
+import app.binding.VideoLayoutBinding
 import com.galnero.phone.itg.clap.findphone.ui.component.language.LanguageActivity
 import com.google.android.ump.ConsentInformation
 import com.google.android.ump.FormError
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
 import consent.ConsentCallback
-import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
-import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory
-import dagger.hilt.android.internal.managers.ActivityComponentManager
-import dagger.hilt.internal.GeneratedComponentManager
-import app.di.ActivityComponentImpl
+import consent.consentInformation
+import consent.requestConsentInfo
 import ads.AdHandler
 import app.ads.DelayedAdTask
 import interstitial.InterAdManager
 import app.ads.MultiModeAdCallback
-import listeners.ContextListener
 import settings.AdSettings
 import tasks.EvaluateScriptTask
 import app.splash.LoadingTimer
-import tracking.EventLogger
+import analytics.EventLogger
 import utils.AdCallback
 
 /**
  * Launch gate: resolves ad consent, starts LoadingTimer, and ends on LanguageActivity through
  * goToLanguage, which fires at most once per launch.
  */
-class SplashActivity : BaseActivity<ActivitySplashBinding>(), AdPlaceholder, ConsentCallback,
-    GeneratedComponentManager<Any> {
+class SplashActivity : BaseActivity<VideoLayoutBinding>(), AdPlaceholder, ConsentCallback {
     /**
      * Set in initViews and cleared by the first goToLanguage, so later ad callbacks and delayed
      * tasks cannot open LanguageActivity twice.
@@ -58,8 +51,25 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>(), AdPlaceholder, Con
     var startRequested = false;
     var adsEnabled = false
 
+    /**
+     * Set once the remote config fetch completes; LoadingTimer ends the loading early from then.
+     */
+    var remoteConfigLoaded = false
+
     companion object{
         const val INITIAL_POSITION = 0
+        @JvmField
+        var stable = 0
+
+        /** Ends the loading phase: the ad preloads start and the flow moves on. */
+        @JvmStatic
+        fun finishLoading(activity: SplashActivity) {
+            activity.loadAds()
+        }
+    }
+
+    fun startNextScreen() {
+        goToLanguage()
     }
     /**
      * Each native preload runs only when its slot is null, its remote flag is on and canShowAd
@@ -185,8 +195,7 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>(), AdPlaceholder, Con
         }
     }
 
-    override val layoutId: Int
-        get() = R.layout.activity_splash
+    override fun getLayoutId(): Int = R.layout.activity_splash
 
     override fun initViews() {
         launchPending = true;
@@ -201,7 +210,7 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>(), AdPlaceholder, Con
         remoteConfig.setConfigSettingsAsync(configSettings)
         // Defaults give getBoolean a fallback before any fetch completes.
         remoteConfig.setDefaultsAsync(AdRemoteConfig.defaults)
-        remoteConfig.fetchAndActivate().addOnCompleteListener { }
+        remoteConfig.fetchAndActivate().addOnCompleteListener { remoteConfigLoaded = true }
         AdRemoteConfig.remoteConfig = AdRemoteConfig.remoteConfig
         val prefs = getPrefs()
         var isHaveConfirm = false
@@ -212,8 +221,8 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>(), AdPlaceholder, Con
         if (!isHaveConfirm){
             isHaveConfirm = prefs.getBoolean("key_is_user_global",false)
             if(!isHaveConfirm && (AdCallback.canShowAd(this) )){
-                EventLogger.getInstance().setTracking(null, "new_load_consent_1")
-                com.bumptech.glide.OooO0o0_2.OooOOO0(this)
+                EventLogger.getInstance().logEvent(null, "new_load_consent_1")
+                requestConsentInfo(this)
             }else{
                 LoadingTimer(this).start()
             }
@@ -226,17 +235,17 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>(), AdPlaceholder, Con
         // Clears the whole task, so back never returns to an earlier screen.
         finishAffinity()
     }
-    override protected fun logDebugState() {
+    protected fun logDebugState() {
         Log.e("Zorvex","isDebug: false" )
     }
     override fun onRequestShowDialog() {
-        EventLogger.getInstance().setTracking(null, "new_display_consent_1")
+        EventLogger.getInstance().logEvent(null, "new_display_consent_1")
         Log.v("Zorvex","onRequestShowDialog:")
     }
 
     override fun onNotUsingAdConsent() {
         Log.v("Zorvex","onNotUsingAdConsent:")
-        EventLogger.getInstance().setTracking(null, "new_not_using_display_consent_1")
+        EventLogger.getInstance().logEvent(null, "new_not_using_display_consent_1")
         val prefs = getPrefs()
         // Persisting the flag makes the next launch skip the consent request.
         canPersonalizeAds = true
@@ -255,7 +264,7 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>(), AdPlaceholder, Con
     override fun onConsentError(formError: FormError) {
         // A form error still continues the launch, so consent can never block the splash.
         canPersonalizeAds = true
-        EventLogger.getInstance().setTracking(null, "consent_error_1")
+        EventLogger.getInstance().logEvent(null, "consent_error_1")
         LoadingTimer(this).start()
         Log.v("Zorvex","onConsentError: ${formError.message}" )
     }
@@ -265,12 +274,12 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>(), AdPlaceholder, Con
         // next launch.
         canPersonalizeAds = canPersonalized
         if (canPersonalized){
-            EventLogger.getInstance().setTracking(null, "new_agree_consent_1")
+            EventLogger.getInstance().logEvent(null, "new_agree_consent_1")
             val prefs = getPrefs()
             AdCallback.putPreference("key_confirm_consent", java.lang.Boolean.TRUE, prefs)
         }else{
-            com.bumptech.glide.OooO0o0_2.OooO00o?.reset()
-            EventLogger.getInstance().setTracking(null, "new_refuse_consent_1")
+            consentInformation?.reset()
+            EventLogger.getInstance().logEvent(null, "new_refuse_consent_1")
         }
         // Every consent outcome ends by starting LoadingTimer.
         LoadingTimer(this).start()
@@ -285,72 +294,7 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>(), AdPlaceholder, Con
     override fun getActivity(): Activity {
         return this
     }
-    /** INJECTION */
-    private val lock: Any = Any()
 
-    var injected = false
-
-    /**
-     * Registered in init because context-available listeners must exist before onCreate dispatches
-     * them.
-     */
-    init {
-        addOnContextAvailableListener(ContextListener(this, 2))
-    }
-
-    @Volatile
-    private var componentManager: ActivityComponentManager? = null
-    private fun getComponentManagerInstance(): ActivityComponentManager? {
-        if (componentManager == null) {
-            synchronized(lock) {
-                if (componentManager == null) {
-                    componentManager = ActivityComponentManager(this)
-                }
-            }
-        }
-        return componentManager
-    }
-
-    /**
-     * Only SplashViewModel is built by the Hilt factory. Other view model classes fall back to the
-     * default factory passed in.
-     */
-    override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory {
-        val factory = super.getDefaultViewModelProviderFactory()
-        val activityComponent = com.facebook.appevents.OooO_2
-            .OooO0o0(this, DefaultViewModelFactories.ActivityEntryPoint::class.java) as ActivityComponentImpl
-        return HiltViewModelFactory(
-            setOf("com.galnero.phone.itg.clap.findphone.ui.component.splash.SplashViewModel"),
-            factory,
-            ViewModelFactoryBuilder(
-                2,
-                activityComponent.singletonComponent,
-                activityComponent.retainedComponent
-            )
-        )
-    }
-    private var adHandler: AdHandler? = null
-    /** END INJECTION */
-
-    override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
-
-        // Runs only when the application holds a generated component. Otherwise adHandler stays
-        // null and the clear in onDestroy does nothing.
-        if (getApplication() is GeneratedComponentManager<*>) {
-            val handler = getComponentManagerInstance()?.OooO0O0()!!
-            adHandler = handler
-            // An existing delegate is never overwritten.
-            if (handler.delegate == null) handler.delegate = defaultViewModelCreationExtras
-        }
-    }
-
-    override fun onDestroy() {
-        super.onDestroy()
-        // Drops the reference so the handler does not keep this activity's creation extras after
-        // destruction.
-        adHandler?.delegate = null
-    }
 
     override fun onResume() {
         super.onResume()
@@ -377,9 +321,6 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>(), AdPlaceholder, Con
         Handler(mainLooper).postDelayed(EvaluateScriptTask(interAdManager, this, showListener, 6), 1000)
     }
 
-    override fun generatedComponent(): Any {
-        return getComponentManagerInstance()?.generatedComponent()!!
-    }
 
     fun goToLanguage() {
         if (!launchPending) return

@@ -1,0 +1,8 @@
+package attribution;
+
+/**
+ * Whether attribution tracking (Adjust) was set up at start.
+ */
+public final class TrackingState {
+    public static boolean enabled;
+}

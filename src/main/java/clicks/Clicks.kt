@@ -1,0 +1,9 @@
+package clicks
+
+import android.view.View
+import tracking.DebouncedClickListener
+
+/** A click listener that ignores a second tap within the debounce interval. */
+fun View.setOnSingleClickListener(action: (View) -> Unit) {
+    setOnClickListener(DebouncedClickListener(action))
+}

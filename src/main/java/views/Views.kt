@@ -1,0 +1,13 @@
+@file:JvmName("Views")
+
+package views
+
+import android.view.View
+
+fun View.visible() {
+    visibility = View.VISIBLE
+}
+
+fun View.gone() {
+    visibility = View.GONE
+}

@@ -1,0 +1,19 @@
+// Stand-in for Google Mobile Ads (play-services-ads), which Maven does not serve:
+// the value of a paid event; no stand-in ad reports one, so none is ever built.
+package com.google.android.gms.ads;
+
+public final class AdValue {
+    private final int precisionType;
+    private final String currencyCode;
+    private final long valueMicros;
+
+    private AdValue(int precisionType, String currencyCode, long valueMicros) {
+        this.precisionType = precisionType;
+        this.currencyCode = currencyCode;
+        this.valueMicros = valueMicros;
+    }
+
+    public int getPrecisionType() { return precisionType; }
+    public String getCurrencyCode() { return currencyCode; }
+    public long getValueMicros() { return valueMicros; }
+}

@@ -1,0 +1,13 @@
+// Stand-in for Google Mobile Ads (play-services-ads), which Maven does not serve:
+// the state of one mediation adapter.
+package com.google.android.gms.ads.initialization;
+
+public interface AdapterStatus {
+    enum State { NOT_READY, READY }
+
+    State getInitializationState();
+
+    String getDescription();
+
+    int getLatency();
+}

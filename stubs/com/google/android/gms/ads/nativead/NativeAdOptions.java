@@ -1,0 +1,24 @@
+// Stand-in for Google Mobile Ads (play-services-ads), which Maven does not serve:
+// a plain options value.
+package com.google.android.gms.ads.nativead;
+
+import com.google.android.gms.ads.VideoOptions;
+
+public final class NativeAdOptions {
+    private final VideoOptions videoOptions;
+
+    private NativeAdOptions(VideoOptions videoOptions) { this.videoOptions = videoOptions; }
+
+    public VideoOptions getVideoOptions() { return videoOptions; }
+
+    public static final class Builder {
+        private VideoOptions videoOptions;
+
+        public Builder setVideoOptions(VideoOptions videoOptions) {
+            this.videoOptions = videoOptions;
+            return this;
+        }
+
+        public NativeAdOptions build() { return new NativeAdOptions(videoOptions); }
+    }
+}
