@@ -7,7 +7,7 @@ import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import app.ads.MultiModeAdCallback;
 
-import adcallback.AdCallback;
+import ads.callback.AdCallback;
 
 import ads.state.InterstitialState;
 
@@ -81,8 +81,8 @@ public final class AdListenerWrapper extends AdCallback {
     }
 
     @Override
-    public void closeActivity() {
-        // Only kind 2 reacts. The interstitial kinds ignore closeActivity.
+    public void onNextAction() {
+        // Only kind 2 reacts. The interstitial kinds ignore onNextAction.
         if (kind == 2) {
             ((PlaySoundActivity) target).finish();
         }

@@ -6,7 +6,7 @@ import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 
-import adcallback.AdCallback;
+import ads.callback.AdCallback;
 
 import ads.state.InterstitialState;
 

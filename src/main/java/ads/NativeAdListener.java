@@ -4,13 +4,13 @@ import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.nativead.NativeAd;
 
-import adcallback.AdCallback;
+import ads.callback.AdCallback;
 
 import ads.state.NativeAdState;
 
 /**
  * Click and failure events go straight to the delegate. Only a loaded native ad is reshaped, and
- * it reaches the delegate through onNativeAdReady, not onNativeAdLoaded.
+ * it reaches the delegate through onAdLoaded(NativeAdState), not onNativeAdLoaded.
  */
 public final class NativeAdListener extends AdCallback {
 
@@ -24,8 +24,8 @@ public final class NativeAdListener extends AdCallback {
     }
 
     @Override
-    public final void onAdClicked() {
-        delegate.onAdClicked();
+    public final void onClicked() {
+        delegate.onClicked();
     }
 
     @Override
@@ -48,6 +48,6 @@ public final class NativeAdListener extends AdCallback {
         nativeAdState.loadCount = requestCode;
         nativeAdState.nativeAd = ad;
         nativeAdState.status = 3;
-        delegate.onNativeAdReady(nativeAdState);
+        delegate.onAdLoaded(nativeAdState);
     }
 }

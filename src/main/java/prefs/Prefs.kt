@@ -19,3 +19,5 @@ fun SharedPreferences.put(key: String, value: Any?) {
 }
 
 fun savePref(key: String, value: Any?, prefs: SharedPreferences) = prefs.put(key, value)
+
+fun put(key: String, value: Any?, prefs: SharedPreferences) = prefs.put(key, value)

@@ -19,7 +19,7 @@ import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import soundlist.SoundItemCallback;
+
 
 /**
  * Adapter for sound items; selectedPosition marks the one item drawn with the outlined background.
@@ -33,7 +33,7 @@ public final class SoundAdapter extends BaseAdapter {
     public int selectedPosition;
 
 
-    public SoundAdapter(SoundItemCallback clickHandler) {
+    public SoundAdapter(Function1 clickHandler) {
         this.clickHandler = clickHandler;
     }
 

@@ -4,7 +4,7 @@ import com.google.android.gms.ads.nativead.NativeAd;
 
 public final class NativeAdState extends AdState {
     public NativeAd nativeAd;//原生广告在管理对象
-    public int loadCount = 0;//广告加载次数
+    public int loadCount = 0;// the layout resource AdHandler.populateNativeAd inflates for the ad
 
 
     @Override

@@ -19,7 +19,7 @@ public final class AnimationBinding extends BaseRelativeBinding {
     }
 
     @Override
-    public final void OooOo0o() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
@@ -30,7 +30,7 @@ public final class AnimationBinding extends BaseRelativeBinding {
     }
 
     @Override
-    public final boolean OooOoO() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -40,11 +40,11 @@ public final class AnimationBinding extends BaseRelativeBinding {
     }
 
     @Override
-    public final void OooOoOO() {
-        // Flags are set to 1 under the lock, and OooOooO is called after it is released.
+    public final void invalidateAll() {
+        // Flags are set to 1 under the lock, and requestRebind is called after it is released.
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
-        OooOooO();
+        requestRebind();
     }
 }

@@ -7,8 +7,8 @@ import android.widget.TextView;
 
 public abstract class BaseHomeBinding extends androidx.databinding.OooO0o0_2 {
     public final ImageView imageBack;
-    public final FrameLayout includeFrame;
-    public final FrameLayout bannerFrame;
+    public final FrameLayout frBanner;
+    public final FrameLayout frameContainer;
     public final ImageView imageSetting;
     public final ImageView imageHowTo;
     public final View divider;
@@ -21,8 +21,8 @@ public abstract class BaseHomeBinding extends androidx.databinding.OooO0o0_2 {
     public BaseHomeBinding(Object obj, View view, ImageView imageView, FrameLayout frameLayout, FrameLayout frameLayout1, ImageView imageView1, ImageView imageView2, View view2, TextView textView) {
         super(view, 0, obj);
         this.imageBack = imageView;
-        this.includeFrame = frameLayout;
-        this.bannerFrame = frameLayout1;
+        this.frBanner = frameLayout;
+        this.frameContainer = frameLayout1;
         this.imageSetting = imageView1;
         this.imageHowTo = imageView2;
         this.divider = view2;

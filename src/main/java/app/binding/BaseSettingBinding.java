@@ -13,10 +13,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.airbnb.lottie.LottieAnimationView;
 
 public abstract class BaseSettingBinding extends androidx.databinding.OooO0o0_2 {
-    public final ImageView imageBack;
+    public final ImageView btnApply;
+    public final FrameLayout frBanner;
     public final FrameLayout frameLayout;
-    public final FrameLayout frameLayout1;
-    public final AppCompatImageView icon1;
+    public final AppCompatImageView imageBack;
     public final AppCompatImageView icon2;
     public final View divider1;
     public final View divider2;
@@ -40,10 +40,10 @@ public abstract class BaseSettingBinding extends androidx.databinding.OooO0o0_2 
      */
     public BaseSettingBinding(Object obj, View view, ImageView imageView, FrameLayout frameLayout, FrameLayout frameLayout1, AppCompatImageView appCompatImageView, AppCompatImageView appCompatImageView2, View view2, View view3, LottieAnimationView lottieAnimationView, RecyclerView recyclerView, SeekBar seekBar, AbstractShimmerBinding abstractShimmerBinding, Switch switchView1, Switch switchView2, Switch switchView3, TextView textView, TextView textView2, TextView textView3, TextView textView4, TextView textView5) {
         super(view, 1, obj);
-        this.imageBack = imageView;
-        this.frameLayout = frameLayout;
-        this.frameLayout1 = frameLayout1;
-        this.icon1 = appCompatImageView;
+        this.btnApply = imageView;
+        this.frBanner = frameLayout;
+        this.frameLayout = frameLayout1;
+        this.imageBack = appCompatImageView;
         this.icon2 = appCompatImageView2;
         this.divider1 = view2;
         this.divider2 = view3;

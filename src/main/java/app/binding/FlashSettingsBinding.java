@@ -12,21 +12,21 @@ import com.galnero.phone.itg.clap.findphone.R;
 
 /**
  * Has no child binding, so reset, check and invalidate affect only dirtyFlags. Invalidate sets 1
- * and then calls OooOooO().
+ * and then calls requestRebind().
  */
-public final class FlashSettingsBinding extends RadioBaseBinding {
+public final class FlashSettingsBinding extends SettingBinding {
     public static final SparseIntArray VIEWS = new SparseIntArray();
     public long dirtyFlags;
 
     @Override
-    public final void OooOo0o() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean OooOoO() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -36,11 +36,11 @@ public final class FlashSettingsBinding extends RadioBaseBinding {
     }
 
     @Override
-    public final void OooOoOO() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1;
         }
-        OooOooO();
+        requestRebind();
     }
 
     public FlashSettingsBinding(Object component, View root, RadioButton radioButton0,

@@ -1,7 +1,5 @@
 package app.binding;
 
-import OooO.OoooO00_2;
-
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -11,19 +9,19 @@ import android.widget.Switch;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.lifecycle.OooOo00_2;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.galnero.phone.itg.clap.findphone.R;
 
 /**
- * Binding whose layout includes one child layout, shimmer_ads_small, reached through includedAd.
+ * Binding whose layout includes one child layout, shimmer_ads_small, reached through shimmerInclude.
  * Every reset, check and invalidate made here is passed on to that child so the two never drift
  * apart.
  */
 public final class FlashSoundBinding extends BaseSettingBinding {
-    public static final OoooO00_2 INCLUDES;
+    public static final IncludedLayouts INCLUDES;
     public static final SparseIntArray VIEWS;
     /**
      * 0 means nothing is pending. A full invalidate sets 2.
@@ -31,15 +29,15 @@ public final class FlashSoundBinding extends BaseSettingBinding {
     public long dirtyFlags;
 
     /**
-     * Clears this binding's flags, then calls OooOo() on the included binding, so both end up
+     * Clears this binding's flags, then calls executePendingBindings() on the included binding, so both end up
      * reset together.
      */
     @Override
-    public final void OooOo0o() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
-        includedAd.OooOo();
+        shimmerInclude.executePendingBindings();
     }
 
     /**
@@ -47,29 +45,29 @@ public final class FlashSoundBinding extends BaseSettingBinding {
      * after this object's lock is released, so the two monitors are never held at the same time.
      */
     @Override
-    public final boolean OooOoO() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
             }
         }
-        if (includedAd.OooOoO()) {
+        if (shimmerInclude.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     /**
-     * Flags everything with 2 and invalidates the included binding before calling OooOooO(). That
+     * Flags everything with 2 and invalidates the included binding before calling requestRebind(). That
      * way the child is already marked when this level proceeds.
      */
     @Override
-    public final void OooOoOO() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2;
         }
-        includedAd.OooOoOO();
-        OooOooO();
+        shimmerInclude.invalidateAll();
+        requestRebind();
     }
 
     /**
@@ -77,9 +75,9 @@ public final class FlashSoundBinding extends BaseSettingBinding {
      * receive it.
      */
     @Override
-    public final void OooOooo(OooOo00_2 owner) {
-        super.OooOooo(owner);
-        includedAd.OooOooo(owner);
+    public final void setLifecycleOwner(LifecycleOwner owner) {
+        super.setLifecycleOwner(owner);
+        shimmerInclude.setLifecycleOwner(owner);
     }
 
     /**
@@ -94,11 +92,12 @@ public final class FlashSoundBinding extends BaseSettingBinding {
     // View ids and their indexes in the binding.
     static {
         // 29 is one more than the highest index used in this block (28).
-        OoooO00_2 includedLayouts = new OoooO00_2(29);
+        IncludedLayouts includedLayouts = new IncludedLayouts(29);
         INCLUDES = includedLayouts;
-        // These three arrays run in parallel: layout name, index 4 and layout resource. Index 4 is
+        // The include is a direct child of the frame tagged binding_2 (the first argument). The
+        // three arrays run in parallel: layout name, index 4 and layout resource. Index 4 is
         // therefore left out of VIEWS.
-        includedLayouts.Oooo0o0(new String[]{"shimmer_ads_small"}, new int[]{4}, new int[]{R.layout.shimmer_ads_small});
+        includedLayouts.setIncludes(2, new String[]{"shimmer_ads_small"}, new int[]{4}, new int[]{R.layout.shimmer_ads_small});
         SparseIntArray sparseIntArray = new SparseIntArray();
         VIEWS = sparseIntArray;
         // Each id needs its own index: 3 and 5 through 28 are taken here.

@@ -27,7 +27,7 @@ public final class HomeBinding extends BaseHomeBinding {
     }
 
     @Override
-    public final void OooOo0o() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
@@ -38,7 +38,7 @@ public final class HomeBinding extends BaseHomeBinding {
     }
 
     @Override
-    public final boolean OooOoO() {
+    public final boolean hasPendingBindings() {
         // True while any flag bit is set.
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
@@ -49,11 +49,11 @@ public final class HomeBinding extends BaseHomeBinding {
     }
 
     @Override
-    public final void OooOoOO() {
-        // Sets flag 1 under the lock, then calls OooOooO outside it.
+    public final void invalidateAll() {
+        // Sets flag 1 under the lock, then calls requestRebind outside it.
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
-        OooOooO();
+        requestRebind();
     }
 }

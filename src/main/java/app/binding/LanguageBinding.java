@@ -25,7 +25,7 @@ public final class LanguageBinding extends BaseFrameRecyclerBinding {
     }
 
     @Override
-    public final void OooOo0o() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
@@ -36,7 +36,7 @@ public final class LanguageBinding extends BaseFrameRecyclerBinding {
     }
 
     @Override
-    public final boolean OooOoO() {
+    public final boolean hasPendingBindings() {
         // True while any flag bit is set.
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
@@ -47,11 +47,11 @@ public final class LanguageBinding extends BaseFrameRecyclerBinding {
     }
 
     @Override
-    public final void OooOoOO() {
-        // Sets flag 1 under the lock, then calls OooOooO outside it.
+    public final void invalidateAll() {
+        // Sets flag 1 under the lock, then calls requestRebind outside it.
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
-        OooOooO();
+        requestRebind();
     }
 }

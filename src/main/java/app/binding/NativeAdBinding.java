@@ -14,14 +14,14 @@ public final class NativeAdBinding extends ShimmerBinding {
     public long dirtyFlags;
 
     @Override
-    public final void OooOo0o() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean OooOoO() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -31,12 +31,12 @@ public final class NativeAdBinding extends ShimmerBinding {
     }
 
     @Override
-    public final void OooOoOO() {
+    public final void invalidateAll() {
         synchronized (this) {
             // 1 marks the whole binding as pending.
             dirtyFlags = 1;
         }
-        OooOooO();
+        requestRebind();
     }
 
     public NativeAdBinding(Object component, View root, ShimmerFrameLayout shimmerLayout) {

@@ -1,13 +1,11 @@
 package app.binding;
 
-import OooO.OoooO00_2;
-
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.lifecycle.OooOo00_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.galnero.phone.itg.clap.findphone.R;
 
@@ -16,47 +14,47 @@ import com.galnero.phone.itg.clap.findphone.R;
  * applied here first and then passed on to that child.
  */
 public final class NativePermissionBinding extends ShimmerContainerBinding {
-    public static final OoooO00_2 INCLUDES;
+    public static final IncludedLayouts INCLUDES;
     public static final SparseIntArray VIEWS;
     public long dirtyFlags;
 
     @Override
-    public final void OooOo0o() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
-        shimmer.OooOo();
+        shimmer.executePendingBindings();
     }
 
     @Override
-    public final boolean OooOoO() {
+    public final boolean hasPendingBindings() {
         // The child is checked outside this lock, so no two monitors are held at once.
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
-        if (shimmer.OooOoO()) {
+        if (shimmer.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void OooOoOO() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // The child is invalidated before OooOooO() runs, so it is already flagged by then.
+            // The child is invalidated before requestRebind() runs, so it is already flagged by then.
             dirtyFlags = 2;
         }
-        shimmer.OooOoOO();
-        OooOooO();
+        shimmer.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final void OooOooo(OooOo00_2 owner) {
-        super.OooOooo(owner);
+    public final void setLifecycleOwner(LifecycleOwner owner) {
+        super.setLifecycleOwner(owner);
         // Forwards the owner so the included layout receives it too.
-        shimmer.OooOooo(owner);
+        shimmer.setLifecycleOwner(owner);
     }
 
     public NativePermissionBinding(Object component, View root, FrameLayout container,
@@ -67,9 +65,10 @@ public final class NativePermissionBinding extends ShimmerContainerBinding {
     // View ids and their indexes in the binding.
     static {
         // 11 is one more than the highest index used below (10).
-        INCLUDES = new OoooO00_2(11);
-        // The included layout takes index 2, which is why VIEWS starts at 3.
-        INCLUDES.Oooo0o0(new String[]{"ads_shimmer_native_permission"}, new int[]{2},
+        INCLUDES = new IncludedLayouts(11);
+        // The included layout, a direct child of the frame tagged binding_1, takes index 2, which is
+        // why VIEWS starts at 3.
+        INCLUDES.setIncludes(1, new String[]{"ads_shimmer_native_permission"}, new int[]{2},
                 new int[]{R.layout.ads_shimmer_native_permission});
         VIEWS = new SparseIntArray();
         VIEWS.put(R.id.rl_tool_bar, 3);

@@ -1,7 +1,5 @@
 package app.binding;
 
-import app.dialog.IncludeBindings;
-
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -13,16 +11,16 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.galnero.phone.itg.clap.findphone.R;
 
 public final class OnBoardingBinding extends BaseOnBoardingBinding {
-    public static final IncludeBindings sIncludes;
+    public static final IncludedLayouts sIncludes;
     public static final SparseIntArray sparseViewIds;
     public long mDirtyFlags;
 
     static {
         // 10 is one more than the highest index, 9, used in the tables below. The shimmer include
-        // takes index 2.
-        IncludeBindings includeBindings = new IncludeBindings(10);
+        // takes index 2 and is a direct child of the frame tagged binding_1.
+        IncludedLayouts includeBindings = new IncludedLayouts(10);
         sIncludes = includeBindings;
-        includeBindings.setIncludes(new String[]{"shimmer_ads_small"}, new int[]{2}, new int[]{R.layout.shimmer_ads_small});
+        includeBindings.setIncludes(1, new String[]{"shimmer_ads_small"}, new int[]{2}, new int[]{R.layout.shimmer_ads_small});
         SparseIntArray sparseIntArray = new SparseIntArray();
         sparseViewIds = sparseIntArray;
         sparseIntArray.put(R.id.view_pager2, 3);
@@ -35,11 +33,11 @@ public final class OnBoardingBinding extends BaseOnBoardingBinding {
     }
 
     @Override
-    public final void OooOo0o() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
-        this.includeSlider.OooOo();
+        this.includeSlider.executePendingBindings();
     }
 
     public OnBoardingBinding(Object obj, View view, FrameLayout frameLayout, AbstractShimmerBinding abstractShimmerBinding, TextView textView, AppCompatImageView appCompatImageView, AppCompatImageView appCompatImageView2, AppCompatImageView appCompatImageView3, AppCompatImageView appCompatImageView4, ViewPager2 viewPager2) {
@@ -47,7 +45,7 @@ public final class OnBoardingBinding extends BaseOnBoardingBinding {
     }
 
     @Override
-    public final boolean OooOoO() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -55,27 +53,27 @@ public final class OnBoardingBinding extends BaseOnBoardingBinding {
         }
         // The include is checked after this lock is released, so the two locks are never held
         // together.
-        if (this.includeSlider.OooOoO()) {
+        if (this.includeSlider.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void OooOoOO() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Uses 2, not 1 as in bindings without an include. The include is handled before
-            // OooOooO runs.
+            // requestRebind runs.
             this.mDirtyFlags = 2L;
         }
-        this.includeSlider.OooOoOO();
-        OooOooO();
+        this.includeSlider.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final void OooOooo(androidx.lifecycle.OooOo00_2 owner) {
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner owner) {
         // The owner is forwarded to the include after super has it.
-        super.OooOooo(owner);
-        this.includeSlider.OooOooo(owner);
+        super.setLifecycleOwner(owner);
+        this.includeSlider.setLifecycleOwner(owner);
     }
 }

@@ -1,7 +1,5 @@
 package app.binding;
 
-import app.dialog.IncludeBindings;
-
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -9,16 +7,16 @@ import android.widget.FrameLayout;
 import com.galnero.phone.itg.clap.findphone.R;
 
 public final class PermissionBinding extends FrameGroupBinding {
-    public static final IncludeBindings sIncludes;
+    public static final IncludedLayouts sIncludes;
     public static final SparseIntArray sparseViewIds;
     public long mDirtyFlags;
 
     static {
         // 15 is one more than the highest index, 14. The include takes index 4, and views use 3
-        // and 5 to 14.
-        IncludeBindings includeBindings = new IncludeBindings(15);
+        // and 5 to 14. The include is a direct child of the frame tagged binding_1.
+        IncludedLayouts includeBindings = new IncludedLayouts(15);
         sIncludes = includeBindings;
-        includeBindings.setIncludes(new String[]{"ads_shimmer_native_permission"}, new int[]{4}, new int[]{R.layout.ads_shimmer_native_permission});
+        includeBindings.setIncludes(1, new String[]{"ads_shimmer_native_permission"}, new int[]{4}, new int[]{R.layout.ads_shimmer_native_permission});
         SparseIntArray sparseIntArray = new SparseIntArray();
         sparseViewIds = sparseIntArray;
         sparseIntArray.put(R.id.include, 3);
@@ -35,11 +33,11 @@ public final class PermissionBinding extends FrameGroupBinding {
     }
 
     @Override
-    public final void OooOo0o() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
-        this.shimmer.OooOo();
+        this.shimmer.executePendingBindings();
     }
 
     public PermissionBinding(Object obj, View view, FrameLayout frameLayout, FrameLayout frameLayout2, FrameLayout frameLayout3, View view2, ShimmerBinding shimmerBinding) {
@@ -47,33 +45,33 @@ public final class PermissionBinding extends FrameGroupBinding {
     }
 
     @Override
-    public final boolean OooOoO() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
             }
         }
         // The shimmer is checked outside this lock, so the two locks are never held together.
-        if (this.shimmer.OooOoO()) {
+        if (this.shimmer.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void OooOoOO() {
-        // Sets 2, then handles the shimmer before calling OooOooO.
+    public final void invalidateAll() {
+        // Sets 2, then handles the shimmer before calling requestRebind.
         synchronized (this) {
             this.mDirtyFlags = 2L;
         }
-        this.shimmer.OooOoOO();
-        OooOooO();
+        this.shimmer.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final void OooOooo(androidx.lifecycle.OooOo00_2 owner) {
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner owner) {
         // The owner is forwarded to the shimmer after super.
-        super.OooOooo(owner);
-        this.shimmer.OooOooo(owner);
+        super.setLifecycleOwner(owner);
+        this.shimmer.setLifecycleOwner(owner);
     }
 }

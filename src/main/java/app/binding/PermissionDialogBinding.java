@@ -15,14 +15,14 @@ public final class PermissionDialogBinding extends TextPairBinding {
     public long dirtyFlags;
 
     @Override
-    public final void OooOo0o() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean OooOoO() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -32,12 +32,12 @@ public final class PermissionDialogBinding extends TextPairBinding {
     }
 
     @Override
-    public final void OooOoOO() {
+    public final void invalidateAll() {
         synchronized (this) {
             // 1 flags the whole binding, since there is no child binding to include.
             dirtyFlags = 1;
         }
-        OooOooO();
+        requestRebind();
     }
 
     public PermissionDialogBinding(Object component, View root, TextView title, TextView subtitle) {

@@ -18,14 +18,14 @@ public final class RateUsBinding extends RateUsBaseBinding {
     public long dirtyFlags;
 
     @Override
-    public final void OooOo0o() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean OooOoO() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -35,11 +35,11 @@ public final class RateUsBinding extends RateUsBaseBinding {
     }
 
     @Override
-    public final void OooOoOO() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1;
         }
-        OooOooO();
+        requestRebind();
     }
 
     /**

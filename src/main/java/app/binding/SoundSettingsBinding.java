@@ -1,14 +1,12 @@
 package app.binding;
 
-import OooO.OoooO00_2;
-
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.lifecycle.OooOo00_2;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.airbnb.lottie.LottieAnimationView;
@@ -19,46 +17,46 @@ import com.galnero.phone.itg.clap.findphone.R;
  * owner change is applied here and then repeated on that child.
  */
 public final class SoundSettingsBinding extends RecyclerBaseBinding {
-    public static final OoooO00_2 INCLUDES;
+    public static final IncludedLayouts INCLUDES;
     public static final SparseIntArray VIEWS;
     public long dirtyFlags;
 
     @Override
-    public final void OooOo0o() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
-        includedAd.OooOo();
+        includedAd.executePendingBindings();
     }
 
     @Override
-    public final boolean OooOoO() {
+    public final boolean hasPendingBindings() {
         // The included binding is checked only after this lock is released.
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
-        if (includedAd.OooOoO()) {
+        if (includedAd.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void OooOoOO() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // 2 is the full-invalidate value here. The child is marked before OooOooO() runs.
+            // 2 is the full-invalidate value here. The child is marked before requestRebind() runs.
             dirtyFlags = 2;
         }
-        includedAd.OooOoOO();
-        OooOooO();
+        includedAd.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final void OooOooo(OooOo00_2 owner) {
-        super.OooOooo(owner);
-        includedAd.OooOooo(owner);
+    public final void setLifecycleOwner(LifecycleOwner owner) {
+        super.setLifecycleOwner(owner);
+        includedAd.setLifecycleOwner(owner);
     }
 
     public SoundSettingsBinding(Object component, View root,
@@ -73,9 +71,10 @@ public final class SoundSettingsBinding extends RecyclerBaseBinding {
     // View ids and their indexes in the binding.
     static {
         // 10 is one more than the highest index used below (9).
-        INCLUDES = new OoooO00_2(10);
-        // Index 2 belongs to the included layout, so VIEWS starts at 3.
-        INCLUDES.Oooo0o0(new String[]{"shimmer_ads_small"}, new int[]{2},
+        INCLUDES = new IncludedLayouts(10);
+        // Index 2 belongs to the included layout, a direct child of the frame tagged binding_1, so
+        // VIEWS starts at 3.
+        INCLUDES.setIncludes(1, new String[]{"shimmer_ads_small"}, new int[]{2},
                 new int[]{R.layout.shimmer_ads_small});
         VIEWS = new SparseIntArray();
         // These ids also appear in TapShowcaseBinding under other indexes, because indexes are

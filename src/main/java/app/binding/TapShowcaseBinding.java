@@ -14,14 +14,14 @@ public final class TapShowcaseBinding extends LottieBaseBinding {
     public long dirtyFlags;
 
     @Override
-    public final void OooOo0o() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean OooOoO() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -31,11 +31,11 @@ public final class TapShowcaseBinding extends LottieBaseBinding {
     }
 
     @Override
-    public final void OooOoOO() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1;
         }
-        OooOooO();
+        requestRebind();
     }
 
     public TapShowcaseBinding(Object component, View root, LottieAnimationView animationView, View overlay) {

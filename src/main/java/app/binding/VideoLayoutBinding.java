@@ -13,14 +13,14 @@ public final class VideoLayoutBinding extends BaseBinding {
     public long dirtyFlags;
 
     @Override
-    public final void OooOo0o() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean OooOoO() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -30,12 +30,12 @@ public final class VideoLayoutBinding extends BaseBinding {
     }
 
     @Override
-    public final void OooOoOO() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Uses 1 where bindings with an included child use 2.
             this.dirtyFlags = 1;
         }
-        OooOooO();
+        requestRebind();
     }
 
     public VideoLayoutBinding(View view, int i, Object bindingComponent) {

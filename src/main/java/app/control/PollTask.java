@@ -1,6 +1,6 @@
 package app.control;
 
-import app.util4.ArrayUtils;
+import kotlin.collections.ArraysKt;
 
 /**
  * Self-rescheduling poll loop. Mode 0 uses the first handler and delays, any other mode the
@@ -27,13 +27,13 @@ public final class PollTask implements Runnable {
                 }
                 // Index 0 is used while active and index 1 while inactive.
                 if (this.owner.active) {
-                    this.owner.firstHandler.postDelayed(this, this.owner.firstDelays[0].intValue());
+                    this.owner.uiHandler.postDelayed(this, this.owner.firstDelays[0].intValue());
                 } else {
-                    this.owner.firstHandler.postDelayed(this, this.owner.firstDelays[1].intValue());
+                    this.owner.uiHandler.postDelayed(this, this.owner.firstDelays[1].intValue());
                 }
                 // Reversing after posting alternates the delays. With [a, b] and active
                 // throughout, the waits go a, b, a.
-                ArrayUtils.reverse(this.owner.firstDelays);
+                ArraysKt.reverse(this.owner.firstDelays);
                 return;
             default:
                 SettingFragment settingFragment2 = this.owner;
@@ -43,11 +43,11 @@ public final class PollTask implements Runnable {
                     settingFragment2.onInactiveStep();
                 }
                 if (this.owner.active) {
-                    this.owner.secondHandler.postDelayed(this, this.owner.secondDelays[0].intValue());
+                    this.owner.mainHandler.postDelayed(this, this.owner.secondDelays[0].intValue());
                 } else {
-                    this.owner.secondHandler.postDelayed(this, this.owner.secondDelays[1].intValue());
+                    this.owner.mainHandler.postDelayed(this, this.owner.secondDelays[1].intValue());
                 }
-                ArrayUtils.reverse(this.owner.secondDelays);
+                ArraysKt.reverse(this.owner.secondDelays);
                 return;
         }
     }

@@ -50,7 +50,7 @@ public final class SeekBarListener implements SeekBar.OnSeekBarChangeListener {
                 return;
             default:
                 // A null seek bar stores volume 0.
-                AdCallback.putInt("key_volume_state", seekBar != null ? seekBar.getProgress() : 0, ((PlaySoundActivity) this.target).getPreferences());
+                AdCallback.putInt("key_volume_state", seekBar != null ? seekBar.getProgress() : 0, ((PlaySoundActivity) this.target).getPrefs());
                 return;
         }
     }
@@ -75,7 +75,7 @@ public final class SeekBarListener implements SeekBar.OnSeekBarChangeListener {
                 // Higher progress gives a lower stored value: progress 2 stores 300, progress 0
                 // stores 500. A null seek bar also stores 500.
                 int progress = 500 - (seekBar != null ? seekBar.getProgress() * 100 : 0);
-                SharedPreferences preferences = ((SettingFragment) this.target).getPreferences();
+                SharedPreferences preferences = ((SettingFragment) this.target).getPrefs();
                 AdCallback.putInt("key_sensor_value", progress, preferences);
                 return;
             case 1:

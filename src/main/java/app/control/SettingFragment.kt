@@ -18,11 +18,11 @@ import android.widget.SeekBar
 import android.widget.Toast
 
 import androidx.core.net.toUri
-import androidx.navigation.fragment.findNavController
 
 import app.binding.SettingBinding
+import app.ui.base.BaseBindingFragment
 import app.compat.CompatHelper
-import app.language.LanguageStore
+import language.LanguageStore
 import prefs.put
 
 import com.galnero.phone.itg.clap.findphone.R
@@ -32,18 +32,25 @@ import com.galnero.phone.itg.clap.findphone.ui.component.main.MainActivity
 import java.util.ArrayList
 import java.util.Locale
 
-class SettingFragment : BaseHiltFragment<SettingBinding>() {
+class SettingFragment : BaseBindingFragment<SettingBinding>() {
 
     private lateinit var cameraManager: CameraManager
     var flashOn = false
     lateinit var handler: Handler
     private lateinit var vibrator: Vibrator
 
-    private val mainHandler = Handler(Looper.getMainLooper())
-    private val uiHandler = Handler(Looper.getMainLooper())
+    @JvmField
+    val mainHandler = Handler(Looper.getMainLooper())
+    @JvmField
+    val uiHandler = Handler(Looper.getMainLooper())
 
-    private lateinit var sosRunnable: Runnable
-    private var flashRunnable: Runnable? = null
+    lateinit var sosRunnable: Runnable
+    @JvmField
+    var flashRunnable: Runnable? = null
+
+    /** Whether the blinking preview has the torch on; PollTask alternates it. */
+    @JvmField
+    var active = false
     val sensitivityLevels = arrayOf(
         100, 100, 100, 100,
         500, 500,
@@ -51,18 +58,43 @@ class SettingFragment : BaseHiltFragment<SettingBinding>() {
     )
 
     val sensitivityValues = arrayOf(100, 200, 100, 200, 100, 200)
-    /**
-     * Vibrator timing arrays: a start delay, then alternating on and off durations in
-     * milliseconds. For example this one is 0 + 400 + 200 + 400 + 200 + 400 = 1600 ms.
-     */
-    val zigzagPattern = longArrayOf(0, 400, 200, 400, 200, 400)
-    val threeBeatPattern = longArrayOf(0, 100, 100, 100, 100, 100, 500)
-    val singlePulsePattern = longArrayOf(0, 500)
-    val fourBeatPattern = longArrayOf(0, 300, 300, 300, 600, 600, 600, 1200)
+    companion object {
+        /**
+         * Vibrator timing arrays: a start delay, then alternating on and off durations in
+         * milliseconds. For example this one is 0 + 400 + 200 + 400 + 200 + 400 = 1600 ms.
+         * The alarm vibrates with the same patterns.
+         */
+        @JvmField
+        val zigzagPattern = longArrayOf(0, 400, 200, 400, 200, 400)
+        @JvmField
+        val threeBeatPattern = longArrayOf(0, 100, 100, 100, 100, 100, 500)
+        @JvmField
+        val singlePulsePattern = longArrayOf(0, 500)
+        @JvmField
+        val fourBeatPattern = longArrayOf(0, 300, 300, 300, 600, 600, 600, 1200)
+
+        /** Torch on and off times of the disco (first) and SOS (second) blinking, in ms. */
+        @JvmField
+        val firstDelays = arrayOf(100, 100)
+        @JvmField
+        val secondDelays = arrayOf(300, 900)
+    }
+
+    /** One blink step while the torch is on: it goes off. */
+    fun onActiveStep() {
+        turnOffFlash()
+        active = false
+    }
+
+    /** One blink step while the torch is off: it goes on. */
+    fun onInactiveStep() {
+        turnOnFlash()
+        active = true
+    }
     /**
      * Returns false while the fragment has no activity, so both flash methods then do nothing.
      */
-    private fun hasFlash(): Boolean {
+    fun hasFlash(): Boolean {
         val packageManager = activity?.packageManager
         return packageManager?.hasSystemFeature(PackageManager.FEATURE_CAMERA_FLASH) == true
     }
@@ -72,28 +104,11 @@ class SettingFragment : BaseHiltFragment<SettingBinding>() {
 
 
     override fun onPostSetup() {
-        binding.layout.setOnClickListener {
-            findNavController().navigate(R.id.languageActivity, Bundle().apply {
-                putString("navigate_from", "SettingFragment")
-            })
+        binding.layout.setOnClickListener(ClickHandler(this, 1))
 
-        }
-
-        binding.radioButton4.setOnClickListener {
-
-            put("key_flash_mode", "THREE", prefs)
-            binding.radioButton4.isChecked = true
-        }
-        binding.radioButton2.setOnClickListener {
-
-            put("key_flash_mode", "TWO", prefs)
-            binding.radioButton2.isChecked = true
-        }
-        binding.radioButton1.setOnClickListener {
-            put("key_flash_mode", "ONE", prefs)
-            binding.radioButton1.isChecked = true
-
-        }
+        binding.radioButton4.setOnClickListener(ClickHandler(this, 2))
+        binding.radioButton2.setOnClickListener(ClickHandler(this, 3))
+        binding.radioButton1.setOnClickListener(ClickHandler(this, 4))
         binding.toggle.setOnClickListener {
             if (binding.toggle.isChecked) {
 
@@ -131,23 +146,10 @@ class SettingFragment : BaseHiltFragment<SettingBinding>() {
         binding.toggle.setOnCheckedChangeListener { _, _ ->
 
         }
-        binding.radioButton5.setOnClickListener {
-            put("key_vibration_mode", "TWO", prefs)
-            binding.radioButton5.isChecked = true
-        }
-        binding.radioButton6.setOnClickListener {
-            put("key_vibration_mode", "FOUR", prefs)
-            binding.radioButton6.isChecked = true
-        }
-        binding.radioButton3.setOnClickListener {
-            put("key_vibration_mode", "THREE", prefs)
-            binding.radioButton3.isChecked = true
-
-        }
-        binding.radioButton0.setOnClickListener {
-            put("key_vibration_mode", "ONE", prefs)
-            binding.radioButton0.isChecked = true
-        }
+        binding.radioButton5.setOnClickListener(ClickHandler(this, 6))
+        binding.radioButton6.setOnClickListener(ClickHandler(this, 7))
+        binding.radioButton3.setOnClickListener(ClickHandler(this, 8))
+        binding.radioButton0.setOnClickListener(ClickHandler(this, 0))
         binding.seekBar.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
             override fun onProgressChanged(seekBar: SeekBar, progress: Int, fromUser: Boolean) {
                 // Stored value runs opposite to the slider: progress 8 stores 1000 - 800 = 200,
@@ -374,7 +376,7 @@ class SettingFragment : BaseHiltFragment<SettingBinding>() {
             // app's own resources does not change this fallback.
             val localDefualt = Resources.getSystem().configuration.locales[0].language
             // fall back to English when the system language is not supported
-            val l = if (!LanguageStore.getSupportedLanguages().contains(localDefualt)){
+            val l = if (!LanguageStore.supportedLanguageCodes().contains(localDefualt)){
                 defaultPreferences.getString("KEY_LANGUAGE", "en")
             }else{
                 defaultPreferences.getString("KEY_LANGUAGE", localDefualt)
@@ -455,7 +457,7 @@ class SettingFragment : BaseHiltFragment<SettingBinding>() {
      * Clears all three handlers, since pending callbacks may sit on any of them. sosRunnable is
      * lateinit, so it is checked first to avoid UninitializedPropertyAccessException.
      */
-    private fun stopSos() {
+    fun stopSos() {
 
         flashRunnable?.let { uiHandler.removeCallbacks(it) }
         if (::sosRunnable.isInitialized) {
@@ -477,7 +479,7 @@ class SettingFragment : BaseHiltFragment<SettingBinding>() {
      * With no such camera, flashOn is still cleared. With no camera ids or no flash feature,
      * flashOn is left unchanged.
      */
-    private fun turnOffFlash() {
+    fun turnOffFlash() {
         try {
             if (cameraManager.cameraIdList.isNotEmpty() && hasFlash()) {
                 val cameraId = cameraManager.cameraIdList.firstOrNull {
@@ -495,7 +497,7 @@ class SettingFragment : BaseHiltFragment<SettingBinding>() {
         }
     }
 
-    private fun vibrate(pattern: LongArray) {
+    fun vibrate(pattern: LongArray) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             vibrator.vibrate(CompatHelper.createVibration(pattern))
         } else {
@@ -504,7 +506,7 @@ class SettingFragment : BaseHiltFragment<SettingBinding>() {
         }
     }
 
-    private fun turnOnFlash() {
+    fun turnOnFlash() {
         try {
             if (hasFlash()) {
                 if (cameraManager.cameraIdList.isNotEmpty()) {

@@ -1,6 +1,5 @@
 package app.rating;
 
-import actions.FragmentCallback;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -13,12 +12,13 @@ import app.binding.LottieBaseBinding;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Keeps the callback for other code; this class never invokes it itself.
+ * The tap-to-activate hint; a tap on its animation runs the callback once and the hint is not
+ * shown again.
  */
 public final class TapToActiveDialog extends BaseDialog {
     public final Function0 callback;
 
-    public TapToActiveDialog(FragmentActivity context, FragmentCallback callback) {
+    public TapToActiveDialog(FragmentActivity context, Function0 callback) {
         super(context, R.style.Mydialog);
         this.callback = callback;
     }

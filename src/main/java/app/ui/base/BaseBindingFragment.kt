@@ -26,7 +26,7 @@ abstract class BaseBindingFragment<VB : ViewDataBinding> : Fragment() {
     /**
      * Both are set in onCreateView; reading either before then throws.
      */
-    lateinit var mBinding: VB
+    lateinit var binding: VB
     lateinit var prefs: SharedPreferences
 
     final override fun onCreateView(
@@ -36,9 +36,9 @@ abstract class BaseBindingFragment<VB : ViewDataBinding> : Fragment() {
     ): View {
         // False because the fragment manager attaches the returned view; the container only
         // supplies layout params.
-        mBinding = DataBindingUtil.inflate(inflater, getLayoutId(), container, false)
+        binding = DataBindingUtil.inflate(inflater, getLayoutId(), container, false)
         prefs = PreferenceManager.getDefaultSharedPreferences(requireContext())
-        return mBinding.root
+        return binding.root
     }
 
     final override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

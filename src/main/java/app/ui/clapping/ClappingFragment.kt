@@ -16,6 +16,7 @@ import app.ads2.AdManager
 import app.ads2.AdRemoteConfig
 import app.ads2.AdShowListener
 import app.binding.RecyclerBaseBinding
+import app.ui.base.BaseBindingFragment
 import views.gone
 import views.visible
 import prefs.put as set
@@ -30,6 +31,7 @@ import ads.loader.AdmobManager
 import ads.state.InterstitialState
 import com.galnero.phone.itg.clap.findphone.R
 import com.galnero.phone.itg.clap.findphone.models.SoundModel
+import com.galnero.phone.itg.clap.findphone.models.soundList
 import com.galnero.phone.itg.clap.findphone.service.ServiceRecordAudio
 import com.galnero.phone.itg.clap.findphone.ui.component.main.MainActivity
 import com.galnero.phone.itg.clap.findphone.ui.component.permision.PermissionActivity
@@ -38,9 +40,9 @@ import com.galnero.phone.itg.clap.findphone.ui.component.permision.PermissionAct
  * Clap-detection screen with two sound lists. It starts and stops ServiceRecordAudio and shows the
  * home native ad at most once per instance.
  */
-class ClappingFragment : BaseHiltFragment<RecyclerBaseBinding>(), AdShowListener {
+class ClappingFragment : BaseBindingFragment<RecyclerBaseBinding>(), AdShowListener {
 
-    override val layoutId = R.layout.fragment_clapping
+    override fun getLayoutId() = R.layout.fragment_clapping
 
     var isActive = false
 
@@ -75,20 +77,7 @@ class ClappingFragment : BaseHiltFragment<RecyclerBaseBinding>(), AdShowListener
 
     override fun onPreSetup() {
 
-        val tempSounds = arrayListOf<SoundModel>()
-
-        tempSounds.add(SoundModel(R.drawable.img_police, R.string.text_police, R.raw.sound_police, 1, R.raw.anim_police))
-        tempSounds.add(SoundModel(R.drawable.img_doorbell, R.string.doorbell, R.raw.sound_doorbell, 1, R.raw.anim_doorbell))
-        tempSounds.add(SoundModel(R.drawable.img_hello, R.string.hello, R.raw.sound_hello, 1, R.raw.anim_hello))
-        tempSounds.add(SoundModel(R.drawable.img_harp, R.string.harp, R.raw.sound_harp, 1, R.raw.anim_harp))
-        tempSounds.add(SoundModel(R.drawable.img_laughing, R.string.laughing, R.raw.sound_laughing, 1, R.raw.anim_laughing))
-        tempSounds.add(SoundModel(R.drawable.img_alarm_clock, R.string.alarm_clock, R.raw.sound_alarm_clock, 1, R.raw.anim_alarm_clock))
-        tempSounds.add(SoundModel(R.drawable.img_rooster, R.string.rooster, R.raw.sound_rooster, 1, R.raw.anim_rooster))
-        tempSounds.add(SoundModel(R.drawable.img_piano, R.string.piano, R.raw.sound_piano, 1, R.raw.anim_piano))
-        tempSounds.add(SoundModel(R.drawable.img_sneeze, R.string.sneeze, R.raw.sound_sneeze, 1, R.raw.anim_sneeze))
-        tempSounds.add(SoundModel(R.drawable.img_train, R.string.train, R.raw.sound_train, 1, R.raw.anim_train))
-        tempSounds.add(SoundModel(R.drawable.img_wind_chimes, R.string.wind_chimes, R.raw.sound_wind_chimes, 1, R.raw.anim_wind_chime))
-        tempSounds.add(SoundModel(R.drawable.img_whistle, R.string.whistle, R.raw.sound_whistle, 1, R.raw.anim_whistle))
+        val tempSounds = soundList()
 
         this.sounds = tempSounds
 
@@ -104,7 +93,7 @@ class ClappingFragment : BaseHiltFragment<RecyclerBaseBinding>(), AdShowListener
                 isActive = !isActive
             }
             binding.animationView.apply {
-                OooO0Oo()
+                pauseAnimation()
                 // Progress is set after the call, so the view rests on the halfway frame of the
                 // animation.
                 progress = 0.5f
@@ -124,7 +113,7 @@ class ClappingFragment : BaseHiltFragment<RecyclerBaseBinding>(), AdShowListener
                     isActive = !isActive
                 }
                 binding.animationView.apply {
-                    OooO0Oo()
+                    pauseAnimation()
                     progress = 0.5f
                 }
                 binding.textStatus.text = getString(R.string.txt_tap_to_active)
@@ -196,9 +185,9 @@ class ClappingFragment : BaseHiltFragment<RecyclerBaseBinding>(), AdShowListener
         binding.animationView.apply {
             setAnimation(lottieFileSound)
             if (isServiceRunning()) {
-                OooO0o0()
+                playAnimation()
             } else {
-                OooO0Oo()
+                pauseAnimation()
             }
             progress = 0.5f
         }
@@ -303,7 +292,7 @@ class ClappingFragment : BaseHiltFragment<RecyclerBaseBinding>(), AdShowListener
         }
         prefs.set("key_count_show_rate", cnt + 1)
         binding.animationView.apply {
-            OooO0Oo()
+            pauseAnimation()
             progress = 0.5f
         }
         binding.textStatus.text = getString(R.string.txt_tap_to_active)
@@ -318,7 +307,7 @@ class ClappingFragment : BaseHiltFragment<RecyclerBaseBinding>(), AdShowListener
         activity?.let { activity ->
             if (ContextCompat.checkSelfPermission(activity, Manifest.permission.RECORD_AUDIO) == PackageManager.PERMISSION_GRANTED) {
                 binding.animationView.apply {
-                    OooO0o0()
+                    playAnimation()
                 }
                 // Starts the service only if no ServiceRecordAudio instance is already listed.
                 if (!isServiceRunning()) {
@@ -364,7 +353,7 @@ class ClappingFragment : BaseHiltFragment<RecyclerBaseBinding>(), AdShowListener
     val disableReceiver = object : BroadcastReceiver() {
         override fun onReceive(context: Context?, intent: Intent?) {
             binding.animationView.apply {
-                OooO0Oo()
+                pauseAnimation()
                 progress = 0.5f
             }
             binding.textStatus.text = getString(R.string.txt_tap_to_active)

@@ -15,7 +15,7 @@ import com.galnero.phone.itg.clap.findphone.models.LanguageModel;
 
 import app.binding.AbstractLanguageItemBinding;
 
-import callbacks.LanguageItemCallback;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.functions.Function1;
 
@@ -31,7 +31,7 @@ public final class LanguageAdapter extends BaseAdapter {
     /**
      * function1 is stored without a null check, and it is invoked on every row or checkbox click.
      */
-    public LanguageAdapter(Activity activity, LanguageItemCallback function1) {
+    public LanguageAdapter(Activity activity, Function1 function1) {
         super();
         Intrinsics.checkNotNullParameter(activity, "activity");
         this.activity = activity;

@@ -1,5 +1,6 @@
 package com.galnero.phone.itg.clap.findphone;
 
+import android.util.SparseArray;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -24,9 +25,11 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.core.widget.NestedScrollView;
 import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.OooO0o0_2;
 import androidx.databinding.ViewDataBinding;
-import androidx.fragment.app.o0ooOoO_2;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.airbnb.lottie.LottieAnimationView;
@@ -38,6 +41,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
 import egolabsapps.basicodemine.videolayout.VideoLayout;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 
 import app.binding.AnimationBinding;
@@ -115,7 +119,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
      * IllegalArgumentException.
      */
     @Override
-    public final ViewDataBinding OooO0O0(int layoutId, View view) {
+    public final ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
         // SparseIntArray.get returns 0 for a missing key. That is why the indexes start at 1 and
         // the test is "> 0": a layout ID not in the table falls through to the null return.
         int localizedLayoutId = layoutIds.get(layoutId);
@@ -132,14 +136,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // rejected, and the received value goes into the message. A tag that is not a
                     // String never equals the literal.
                     if (!"layout/activity_alarm_0".equals(tag)) {
-                        throw new IllegalArgumentException(o0ooOoO_2.OooOO0o(tag, "The tag for activity_alarm is invalid. Received: "));
+                        throw new IllegalArgumentException("The tag for activity_alarm is invalid. Received: " + tag);
                     }
                     Object bindingMap = AnimationBinding.sparseViewIds;
                     // Each index cast below must be present in the returned array and hold that
                     // exact widget type. Here the count passed is 3, one above the highest index
                     // read (2). Retyping a view in the layout makes its cast throw
                     // ClassCastException.
-                    Object[] objs = ViewDataBinding.OooOoo(view, 3, null, AnimationBinding.sparseViewIds);
+                    Object[] objs = OooO0o0_2.mapBindings(component, view, 3, null, AnimationBinding.sparseViewIds);
                     RelativeLayout relativeLayout1 = (RelativeLayout) objs[1];
                     LottieAnimationView animationView2 = (LottieAnimationView) objs[2];
                     AnimationBinding binding = new AnimationBinding(null, view, relativeLayout1);
@@ -157,10 +161,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case 2: {
                     if (!"layout/activity_language_0".equals(tag)) {
-                        throw new IllegalArgumentException(o0ooOoO_2.OooOO0o(tag, "The tag for activity_language is invalid. Received: "));
+                        throw new IllegalArgumentException("The tag for activity_language is invalid. Received: " + tag);
                     }
                     Object bindingMap = LanguageBinding.sparseViewIds;
-                    Object[] objs = ViewDataBinding.OooOoo(view, 8, null, LanguageBinding.sparseViewIds);
+                    Object[] objs = OooO0o0_2.mapBindings(component, view, 8, null, LanguageBinding.sparseViewIds);
                     FrameLayout frameLayout1 = (FrameLayout) objs[1];
                     ImageView imageView5 = (ImageView) objs[5];
                     LinearLayout linearLayout3 = (LinearLayout) objs[3];
@@ -169,7 +173,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     RelativeLayout relativeLayout4 = (RelativeLayout) objs[4];
                     LanguageBinding binding = new LanguageBinding(null, view, frameLayout1, imageView5, recyclerView7);
                     binding.mDirtyFlags = -1L;
-                    binding.frameLayout.setTag(null);
+                    binding.frame.setTag(null);
                     ((RelativeLayout) objs[0]).setTag(null);
                     Object included = objs[2];
                     // The ad views are checked only when the include slot at index 2 is filled.
@@ -184,19 +188,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         // media, unit content. Reordering the checks changes which ID is reported
                         // when several views are absent.
                         int missingId = R.id.ad_advertiser;
-                        if (com.bumptech.glide.OooO0o0_2.OooO(R.id.ad_advertiser, includedView) != null) {
+                        if (ViewBindings.findChildViewById(includedView, R.id.ad_advertiser) != null) {
                             missingId = R.id.ad_app_icon;
-                            if (com.bumptech.glide.OooO0o0_2.OooO(R.id.ad_app_icon, includedView) != null) {
+                            if (ViewBindings.findChildViewById(includedView, R.id.ad_app_icon) != null) {
                                 missingId = R.id.ad_body;
-                                if (com.bumptech.glide.OooO0o0_2.OooO(R.id.ad_body, includedView) != null) {
+                                if (ViewBindings.findChildViewById(includedView, R.id.ad_body) != null) {
                                     missingId = R.id.ad_call_to_action;
-                                    if (com.bumptech.glide.OooO0o0_2.OooO(R.id.ad_call_to_action, includedView) != null) {
+                                    if (ViewBindings.findChildViewById(includedView, R.id.ad_call_to_action) != null) {
                                         missingId = R.id.ad_headline;
-                                        if (com.bumptech.glide.OooO0o0_2.OooO(R.id.ad_headline, includedView) != null) {
+                                        if (ViewBindings.findChildViewById(includedView, R.id.ad_headline) != null) {
                                             missingId = R.id.ad_media;
-                                            if (com.bumptech.glide.OooO0o0_2.OooO(R.id.ad_media, includedView) != null) {
+                                            if (ViewBindings.findChildViewById(includedView, R.id.ad_media) != null) {
                                                 missingId = R.id.ad_unit_content;
-                                                if (com.bumptech.glide.OooO0o0_2.OooO(R.id.ad_unit_content, includedView) != null) {
+                                                if (ViewBindings.findChildViewById(includedView, R.id.ad_unit_content) != null) {
                                                     // When all seven views are found this returns early
                                                     // and skips the tail below. Both exits must keep
                                                     // setting the root tag before invalidating.
@@ -223,10 +227,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case 3: {
                     if (!"layout/activity_main_0".equals(tag)) {
-                        throw new IllegalArgumentException(o0ooOoO_2.OooOO0o(tag, "The tag for activity_main is invalid. Received: "));
+                        throw new IllegalArgumentException("The tag for activity_main is invalid. Received: " + tag);
                     }
                     Object bindingMap = HomeBinding.sparseViewIds;
-                    Object[] objs = ViewDataBinding.OooOoo(view, 10, null, HomeBinding.sparseViewIds);
+                    Object[] objs = OooO0o0_2.mapBindings(component, view, 10, null, HomeBinding.sparseViewIds);
                     ImageView imageView6 = (ImageView) objs[6];
                     FrameLayout frameLayout1 = (FrameLayout) objs[1];
                     FrameLayout frameLayout8 = (FrameLayout) objs[8];
@@ -236,10 +240,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     ConstraintLayout constraintLayout3 = (ConstraintLayout) objs[3];
                     LinearLayoutCompat linearLayout9 = (LinearLayoutCompat) objs[9];
                     TextView textView5 = (TextView) objs[5];
-                    HomeBinding binding = new HomeBinding(null, view, imageView6, frameLayout1, frameLayout8, imageView4,
-                            imageView7, view2, textView5);
+                    HomeBinding binding = new HomeBinding(null, view, imageView4, frameLayout1, frameLayout8, imageView7,
+                            imageView6, view2, textView5);
                     binding.mDirtyFlags = -1L;
-                    binding.frameLayout.setTag(null);
+                    binding.frBanner.setTag(null);
                     ((ConstraintLayout) objs[0]).setTag(null);
                     binding.setRootTag(view);
                     binding.invalidateAll();
@@ -247,13 +251,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case 4: {
                     if (!"layout/activity_onboarding_0".equals(tag)) {
-                        throw new IllegalArgumentException(o0ooOoO_2.OooOO0o(tag, "The tag for activity_onboarding is invalid. Received: "));
+                        throw new IllegalArgumentException("The tag for activity_onboarding is invalid. Received: " + tag);
                     }
-                    Object bindingMap = OnBoardingBinding.includedLayouts;
+                    Object bindingMap = OnBoardingBinding.sIncludes;
                     // This layout contains included bindings, so the include table is passed
                     // alongside the view ID table. Layouts without includes pass null in that
                     // position.
-                    Object[] objs = ViewDataBinding.OooOoo(view, 10, OnBoardingBinding.includedLayouts, OnBoardingBinding.sparseViewIds);
+                    Object[] objs = OooO0o0_2.mapBindings(component, view, 10, OnBoardingBinding.sIncludes, OnBoardingBinding.sparseViewIds);
                     FrameLayout frameLayout1 = (FrameLayout) objs[1];
                     LinearLayout linearLayout4 = (LinearLayout) objs[4];
                     // Index 2 holds an included binding rather than a view. The cast is to a
@@ -268,14 +272,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     OnBoardingBinding binding = new OnBoardingBinding(null, view, frameLayout1, shimmerBinding2, textView9,
                             imageView5, imageView6, imageView7, imageView8, viewPager3);
                     binding.mDirtyFlags = -1L;
-                    binding.frameLayout.setTag(null);
+                    binding.llCircle.setTag(null);
                     ((ConstraintLayout) objs[0]).setTag(null);
-                    ViewDataBinding included = binding.includedLayout;
+                    ViewDataBinding included = binding.includeSlider;
                     if (included != null) {
                         // Links the included binding to this one, so rebinding requests from the
                         // include go through this parent. With no include present, the link is
                         // skipped.
-                        included.mContainingBinding = binding;
+                        binding.setContainedBinding(included);
                     }
                     binding.setRootTag(view);
                     binding.invalidateAll();
@@ -283,10 +287,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case 5: {
                     if (!"layout/activity_permission_0".equals(tag)) {
-                        throw new IllegalArgumentException(o0ooOoO_2.OooOO0o(tag, "The tag for activity_permission is invalid. Received: "));
+                        throw new IllegalArgumentException("The tag for activity_permission is invalid. Received: " + tag);
                     }
-                    Object bindingMap = PermissionBinding.includedLayouts;
-                    Object[] objs = ViewDataBinding.OooOoo(view, 15, PermissionBinding.includedLayouts, PermissionBinding.sparseViewIds);
+                    Object bindingMap = PermissionBinding.sIncludes;
+                    Object[] objs = OooO0o0_2.mapBindings(component, view, 15, PermissionBinding.sIncludes, PermissionBinding.sparseViewIds);
                     LottieAnimationView animationView11 = (LottieAnimationView) objs[11];
                     Button button13 = (Button) objs[13];
                     FrameLayout frameLayout1 = (FrameLayout) objs[1];
@@ -304,13 +308,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     PermissionBinding binding = new PermissionBinding(null, view, frameLayout1, frameLayout8, frameLayout2,
                             view3, shimmerBinding);
                     binding.mDirtyFlags = -1L;
-                    binding.frameLayout.setTag(null);
+                    binding.first.setTag(null);
                     // Both frame layouts carry layout tags. Each is cleared before the root tag is
                     // set.
-                    binding.secondaryFrameLayout.setTag(null);
-                    ViewDataBinding included = binding.includedLayout;
+                    binding.third.setTag(null);
+                    ViewDataBinding included = binding.shimmer;
                     if (included != null) {
-                        included.mContainingBinding = binding;
+                        binding.setContainedBinding(included);
                     }
                     ((ConstraintLayout) objs[0]).setTag(null);
                     binding.setRootTag(view);
@@ -319,12 +323,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case 6: {
                     if (!"layout/activity_play_sound_0".equals(tag)) {
-                        throw new IllegalArgumentException(o0ooOoO_2.OooOO0o(tag, "The tag for activity_play_sound is invalid. Received: "));
+                        throw new IllegalArgumentException("The tag for activity_play_sound is invalid. Received: " + tag);
                     }
                     Object bindingMap = FlashSoundBinding.INCLUDES;
                     // Indexes read below run from 0 to 28, one less than the 29 passed. A new view
                     // at index 29 or above would need a larger count.
-                    Object[] objs = ViewDataBinding.OooOoo(view, 29, FlashSoundBinding.INCLUDES, FlashSoundBinding.VIEWS);
+                    Object[] objs = OooO0o0_2.mapBindings(component, view, 29, FlashSoundBinding.INCLUDES, FlashSoundBinding.VIEWS);
                     ImageView imageView8 = (ImageView) objs[8];
                     CardView cardView12 = (CardView) objs[12];
                     FrameLayout frameLayout1 = (FrameLayout) objs[1];
@@ -360,12 +364,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // Marks every field dirty, as in the other cases, through this class's own
                     // flags field.
                     binding.dirtyFlags = -1L;
+                    binding.frBanner.setTag(null);
                     binding.frameLayout.setTag(null);
-                    binding.secondaryFrameLayout.setTag(null);
                     ((ConstraintLayout) objs[0]).setTag(null);
-                    ViewDataBinding included = binding.includedLayout;
+                    ViewDataBinding included = binding.shimmerInclude;
                     if (included != null) {
-                        included.mContainingBinding = binding;
+                        binding.setContainedBinding(included);
                     }
                     binding.setRootTag(view);
                     binding.invalidateAll();
@@ -373,10 +377,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case 7: {
                     if (!"layout/activity_splash_0".equals(tag)) {
-                        throw new IllegalArgumentException(o0ooOoO_2.OooOO0o(tag, "The tag for activity_splash is invalid. Received: "));
+                        throw new IllegalArgumentException("The tag for activity_splash is invalid. Received: " + tag);
                     }
                     Object bindingMap = VideoLayoutBinding.VIEWS;
-                    Object[] objs = ViewDataBinding.OooOoo(view, 2, null, VideoLayoutBinding.VIEWS);
+                    Object[] objs = OooO0o0_2.mapBindings(component, view, 2, null, VideoLayoutBinding.VIEWS);
                     VideoLayout videoLayout1 = (VideoLayout) objs[1];
                     VideoLayoutBinding binding = new VideoLayoutBinding(view, 0, null);
                     binding.dirtyFlags = -1L;
@@ -387,10 +391,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case 8: {
                     if (!"layout/activity_use_0".equals(tag)) {
-                        throw new IllegalArgumentException(o0ooOoO_2.OooOO0o(tag, "The tag for activity_use is invalid. Received: "));
+                        throw new IllegalArgumentException("The tag for activity_use is invalid. Received: " + tag);
                     }
                     Object bindingMap = NativePermissionBinding.INCLUDES;
-                    Object[] objs = ViewDataBinding.OooOoo(view, 11, NativePermissionBinding.INCLUDES, NativePermissionBinding.VIEWS);
+                    Object[] objs = OooO0o0_2.mapBindings(component, view, 11, NativePermissionBinding.INCLUDES, NativePermissionBinding.VIEWS);
                     CardView cardView6 = (CardView) objs[6];
                     CardView cardView7 = (CardView) objs[7];
                     CardView cardView8 = (CardView) objs[8];
@@ -404,10 +408,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     NativePermissionBinding binding = new NativePermissionBinding(null, view, frameLayout1, imageView4,
                             shimmerBinding2);
                     binding.dirtyFlags = -1L;
-                    binding.frameLayout.setTag(null);
-                    ViewDataBinding included = binding.includedLayout;
+                    binding.container.setTag(null);
+                    ViewDataBinding included = binding.shimmer;
                     if (included != null) {
-                        included.mContainingBinding = binding;
+                        binding.setContainedBinding(included);
                     }
                     ((ConstraintLayout) objs[0]).setTag(null);
                     binding.setRootTag(view);
@@ -416,10 +420,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case 9: {
                     if (!"layout/ads_shimmer_native_permission_0".equals(tag)) {
-                        throw new IllegalArgumentException(o0ooOoO_2.OooOO0o(tag, "The tag for ads_shimmer_native_permission is invalid. Received: "));
+                        throw new IllegalArgumentException("The tag for ads_shimmer_native_permission is invalid. Received: " + tag);
                     }
                     Object bindingMap = NativeAdBinding.VIEWS;
-                    Object[] objs = ViewDataBinding.OooOoo(view, 8, null, NativeAdBinding.VIEWS);
+                    Object[] objs = OooO0o0_2.mapBindings(component, view, 8, null, NativeAdBinding.VIEWS);
                     TextView textView5 = (TextView) objs[5];
                     ImageView imageView3 = (ImageView) objs[3];
                     TextView textView6 = (TextView) objs[6];
@@ -441,10 +445,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case 10: {
                     if (!"layout/dialog_permission_0".equals(tag)) {
-                        throw new IllegalArgumentException(o0ooOoO_2.OooOO0o(tag, "The tag for dialog_permission is invalid. Received: "));
+                        throw new IllegalArgumentException("The tag for dialog_permission is invalid. Received: " + tag);
                     }
                     Object bindingMap = PermissionDialogBinding.VIEWS;
-                    Object[] objs = ViewDataBinding.OooOoo(view, 5, null, PermissionDialogBinding.VIEWS);
+                    Object[] objs = OooO0o0_2.mapBindings(component, view, 5, null, PermissionDialogBinding.VIEWS);
                     ImageView imageView1 = (ImageView) objs[1];
                     TextView textView4 = (TextView) objs[4];
                     TextView textView3 = (TextView) objs[3];
@@ -458,10 +462,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case 11: {
                     if (!"layout/dialog_rating_app_0".equals(tag)) {
-                        throw new IllegalArgumentException(o0ooOoO_2.OooOO0o(tag, "The tag for dialog_rating_app is invalid. Received: "));
+                        throw new IllegalArgumentException("The tag for dialog_rating_app is invalid. Received: " + tag);
                     }
                     Object bindingMap = RateUsBinding.VIEWS;
-                    Object[] objs = ViewDataBinding.OooOoo(view, 14, null, RateUsBinding.VIEWS);
+                    Object[] objs = OooO0o0_2.mapBindings(component, view, 14, null, RateUsBinding.VIEWS);
                     TextView textView13 = (TextView) objs[13];
                     TextView textView12 = (TextView) objs[12];
                     CardView cardView6 = (CardView) objs[6];
@@ -485,10 +489,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case 12: {
                     if (!"layout/dialog_tap_to_active_0".equals(tag)) {
-                        throw new IllegalArgumentException(o0ooOoO_2.OooOO0o(tag, "The tag for dialog_tap_to_active is invalid. Received: "));
+                        throw new IllegalArgumentException("The tag for dialog_tap_to_active is invalid. Received: " + tag);
                     }
                     Object bindingMap = TapShowcaseBinding.VIEWS;
-                    Object[] objs = ViewDataBinding.OooOoo(view, 5, null, TapShowcaseBinding.VIEWS);
+                    Object[] objs = OooO0o0_2.mapBindings(component, view, 5, null, TapShowcaseBinding.VIEWS);
                     LottieAnimationView animationView3 = (LottieAnimationView) objs[3];
                     RelativeLayout relativeLayout1 = (RelativeLayout) objs[1];
                     ImageView imageView4 = (ImageView) objs[4];
@@ -502,10 +506,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case 13: {
                     if (!"layout/fragment_clapping_0".equals(tag)) {
-                        throw new IllegalArgumentException(o0ooOoO_2.OooOO0o(tag, "The tag for fragment_clapping is invalid. Received: "));
+                        throw new IllegalArgumentException("The tag for fragment_clapping is invalid. Received: " + tag);
                     }
                     Object bindingMap = SoundSettingsBinding.INCLUDES;
-                    Object[] objs = ViewDataBinding.OooOoo(view, 10, SoundSettingsBinding.INCLUDES, SoundSettingsBinding.VIEWS);
+                    Object[] objs = OooO0o0_2.mapBindings(component, view, 10, SoundSettingsBinding.INCLUDES, SoundSettingsBinding.VIEWS);
                     LottieAnimationView animationView5 = (LottieAnimationView) objs[5];
                     RelativeLayout relativeLayout3 = (RelativeLayout) objs[3];
                     FrameLayout frameLayout1 = (FrameLayout) objs[1];
@@ -518,11 +522,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     SoundSettingsBinding binding = new SoundSettingsBinding(null, view, animationView5, frameLayout1,
                             imageView6, recyclerView8, recyclerView9, shimmerBinding2, view4, textView7);
                     binding.dirtyFlags = -1L;
-                    binding.frameLayout.setTag(null);
+                    binding.adContainer.setTag(null);
                     ((NestedScrollView) objs[0]).setTag(null);
-                    ViewDataBinding included = binding.includedLayout;
+                    ViewDataBinding included = binding.includedAd;
                     if (included != null) {
-                        included.mContainingBinding = binding;
+                        binding.setContainedBinding(included);
                     }
                     binding.setRootTag(view);
                     binding.invalidateAll();
@@ -530,10 +534,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case 14: {
                     if (!"layout/fragment_setting_0".equals(tag)) {
-                        throw new IllegalArgumentException(o0ooOoO_2.OooOO0o(tag, "The tag for fragment_setting is invalid. Received: "));
+                        throw new IllegalArgumentException("The tag for fragment_setting is invalid. Received: " + tag);
                     }
                     Object bindingMap = FlashSettingsBinding.VIEWS;
-                    Object[] objs = ViewDataBinding.OooOoo(view, 32, null, FlashSettingsBinding.VIEWS);
+                    Object[] objs = OooO0o0_2.mapBindings(component, view, 32, null, FlashSettingsBinding.VIEWS);
                     LinearLayout linearLayout18 = (LinearLayout) objs[18];
                     LinearLayout linearLayout7 = (LinearLayout) objs[7];
                     LinearLayout linearLayout10 = (LinearLayout) objs[10];
@@ -576,15 +580,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case 15: {
                     if (!"layout/item_language_0".equals(tag)) {
-                        throw new IllegalArgumentException(o0ooOoO_2.OooOO0o(tag, "The tag for item_language is invalid. Received: "));
+                        throw new IllegalArgumentException("The tag for item_language is invalid. Received: " + tag);
                     }
                     Object bindingMap = LanguageItemBinding.viewIds;
-                    Object[] objs = ViewDataBinding.OooOoo(view, 5, null, LanguageItemBinding.viewIds);
+                    Object[] objs = OooO0o0_2.mapBindings(component, view, 5, null, LanguageItemBinding.viewIds);
                     CheckBox checkBox = (CheckBox) objs[4];
                     ConstraintLayout constraintLayout1 = (ConstraintLayout) objs[1];
                     CircleImageView circleImageView = (CircleImageView) objs[2];
                     TextView textView3 = (TextView) objs[3];
-                    LanguageItemBinding binding = new LanguageItemBinding(null, view, checkBox, circleImageView, textView3);
+                    LanguageItemBinding binding = new LanguageItemBinding(null, view, checkBox, circleImageView, (ConstraintLayout) objs[0], textView3);
                     binding.dirtyFlags = -1L;
                     ((ConstraintLayout) objs[0]).setTag(null);
                     binding.setRootTag(view);
@@ -593,10 +597,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case 16: {
                     if (!"layout/item_on_boarding_0".equals(tag)) {
-                        throw new IllegalArgumentException(o0ooOoO_2.OooOO0o(tag, "The tag for item_on_boarding is invalid. Received: "));
+                        throw new IllegalArgumentException("The tag for item_on_boarding is invalid. Received: " + tag);
                     }
                     Object bindingMap = GuideItemBinding.viewIds;
-                    Object[] objs = ViewDataBinding.OooOoo(view, 4, null, GuideItemBinding.viewIds);
+                    Object[] objs = OooO0o0_2.mapBindings(component, view, 4, null, GuideItemBinding.viewIds);
                     ImageView imageView1 = (ImageView) objs[1];
                     TextView textView3 = (TextView) objs[3];
                     TextView textView2 = (TextView) objs[2];
@@ -609,33 +613,33 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case 17: {
                     if (!"layout/item_sound_0".equals(tag)) {
-                        throw new IllegalArgumentException(o0ooOoO_2.OooOO0o(tag, "The tag for item_sound is invalid. Received: "));
+                        throw new IllegalArgumentException("The tag for item_sound is invalid. Received: " + tag);
                     }
                     Object bindingMap = SoundItemBinding.viewIds;
-                    Object[] objs = ViewDataBinding.OooOoo(view, 3, null, SoundItemBinding.viewIds);
+                    Object[] objs = OooO0o0_2.mapBindings(component, view, 3, null, SoundItemBinding.viewIds);
                     ImageView imageView1 = (ImageView) objs[1];
                     TextView textView2 = (TextView) objs[2];
                     LinearLayout linearLayout0 = (LinearLayout) objs[0];
                     SoundItemBinding binding = new SoundItemBinding(null, view, imageView1, textView2, linearLayout0);
                     binding.dirtyFlags = -1L;
-                    // rootLayout is index 0, the root itself. Its layout tag is cleared before the
+                    // itemRoot is index 0, the root itself. Its layout tag is cleared before the
                     // binding is stored on the same view.
-                    binding.rootLayout.setTag(null);
+                    binding.itemRoot.setTag(null);
                     view.setTag(R.id.dataBinding, binding);
                     binding.invalidateAll();
                     return binding;
                 }
                 case 18: {
                     if (!"layout/item_sound_play_0".equals(tag)) {
-                        throw new IllegalArgumentException(o0ooOoO_2.OooOO0o(tag, "The tag for item_sound_play is invalid. Received: "));
+                        throw new IllegalArgumentException("The tag for item_sound_play is invalid. Received: " + tag);
                     }
                     Object bindingMap = SoundPlayBinding.viewIds;
-                    Object[] objs = ViewDataBinding.OooOoo(view, 2, null, SoundPlayBinding.viewIds);
+                    Object[] objs = OooO0o0_2.mapBindings(component, view, 2, null, SoundPlayBinding.viewIds);
                     ImageView imageView1 = (ImageView) objs[1];
                     LinearLayout linearLayout0 = (LinearLayout) objs[0];
                     SoundPlayBinding binding = new SoundPlayBinding(null, view, imageView1, linearLayout0);
                     binding.dirtyFlags = -1L;
-                    binding.rootLayout.setTag(null);
+                    binding.layoutSoundPlay.setTag(null);
                     // As in the other cases whose root is a binding field, the binding is attached
                     // under the dataBinding key on the view passed in.
                     view.setTag(R.id.dataBinding, binding);
@@ -644,12 +648,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case 19: {
                     if (!"layout/layout_native_home_0".equals(tag)) {
-                        throw new IllegalArgumentException(o0ooOoO_2.OooOO0o(tag, "The tag for layout_native_home is invalid. Received: "));
+                        throw new IllegalArgumentException("The tag for layout_native_home is invalid. Received: " + tag);
                     }
                     Object bindingMap = AdsBinding.includedLayouts;
                     // Only an include table is passed here; the view ID table slot is null. Index
                     // 2 is therefore the included binding and index 1 the frame layout.
-                    Object[] objs = ViewDataBinding.OooOoo(view, 3, AdsBinding.includedLayouts, null);
+                    Object[] objs = OooO0o0_2.mapBindings(component, view, 3, AdsBinding.includedLayouts, null);
                     FrameLayout frameLayout1 = (FrameLayout) objs[1];
                     AbstractShimmerBinding shimmerBinding2 = (AbstractShimmerBinding) objs[2];
                     AdsBinding binding = new AdsBinding(null, view, frameLayout1, shimmerBinding2);
@@ -660,7 +664,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     if (included != null) {
                         // Ties the included shimmer binding to this one before the root tag is set
                         // and everything is invalidated.
-                        included.mContainingBinding = binding;
+                        binding.setContainedBinding(included);
                     }
                     binding.setRootTag(view);
                     binding.invalidateAll();
@@ -668,10 +672,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case 20: {
                     if (!"layout/shimmer_ads_small_0".equals(tag)) {
-                        throw new IllegalArgumentException(o0ooOoO_2.OooOO0o(tag, "The tag for shimmer_ads_small is invalid. Received: "));
+                        throw new IllegalArgumentException("The tag for shimmer_ads_small is invalid. Received: " + tag);
                     }
                     Object bindingMap = NativeAdBinding2.viewIds;
-                    Object[] objs = ViewDataBinding.OooOoo(view, 7, null, NativeAdBinding2.viewIds);
+                    Object[] objs = OooO0o0_2.mapBindings(component, view, 7, null, NativeAdBinding2.viewIds);
                     TextView textView5 = (TextView) objs[5];
                     ImageView imageView3 = (ImageView) objs[3];
                     TextView textView6 = (TextView) objs[6];
@@ -703,7 +707,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
      * null.
      */
     @Override
-    public final ViewDataBinding OooO0OO(View[] views, int layoutId) {
+    public final ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
         // Checked first so that views[0] is never read from an empty array.
         if (views.length == 0) {
             return null;
@@ -717,5 +721,63 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
         }
         return null;
+    }
+
+    /**
+     * The layout whose root carries tag, a tag of the form "layout/<name>_0". Any other tag, and
+     * null, gives 0.
+     */
+    @Override
+    public int getLayoutId(String tag) {
+        if (tag == null) {
+            return 0;
+        }
+        Integer tmpVal = InnerLayoutIdLookup.sKeys.get(tag);
+        return tmpVal == null ? 0 : tmpVal;
+    }
+
+    /**
+     * The name of a BR id. The layouts declare no variables, so only 0, "_all", is known; any other
+     * id gives null.
+     */
+    @Override
+    public String convertBrIdToString(int localId) {
+        return InnerBrLookup.sKeys.get(localId);
+    }
+
+    private static class InnerBrLookup {
+        static final SparseArray<String> sKeys = new SparseArray<String>(1);
+
+        static {
+            sKeys.put(0, "_all");
+        }
+    }
+
+    private static class InnerLayoutIdLookup {
+        // The same twenty layouts as layoutIds.
+        static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(20);
+
+        static {
+            sKeys.put("layout/activity_alarm_0", R.layout.activity_alarm);
+            sKeys.put("layout/activity_language_0", R.layout.activity_language);
+            sKeys.put("layout/activity_main_0", R.layout.activity_main);
+            sKeys.put("layout/activity_onboarding_0", R.layout.activity_onboarding);
+            sKeys.put("layout/activity_permission_0", R.layout.activity_permission);
+            sKeys.put("layout/activity_play_sound_0", R.layout.activity_play_sound);
+            sKeys.put("layout/activity_splash_0", R.layout.activity_splash);
+            sKeys.put("layout/activity_use_0", R.layout.activity_use);
+            sKeys.put("layout/ads_shimmer_native_permission_0", R.layout.ads_shimmer_native_permission);
+            sKeys.put("layout/dialog_permission_0", R.layout.dialog_permission);
+            sKeys.put("layout/dialog_rating_app_0", R.layout.dialog_rating_app);
+            sKeys.put("layout/dialog_tap_to_active_0", R.layout.dialog_tap_to_active);
+            sKeys.put("layout/fragment_clapping_0", R.layout.fragment_clapping);
+            sKeys.put("layout/fragment_setting_0", R.layout.fragment_setting);
+            sKeys.put("layout/item_language_0", R.layout.item_language);
+            sKeys.put("layout/item_on_boarding_0", R.layout.item_on_boarding);
+            sKeys.put("layout/item_sound_0", R.layout.item_sound);
+            sKeys.put("layout/item_sound_play_0", R.layout.item_sound_play);
+            sKeys.put("layout/layout_native_home_0", R.layout.layout_native_home);
+            sKeys.put("layout/shimmer_ads_small_0", R.layout.shimmer_ads_small);
+        }
     }
 }

@@ -1,4 +1,4 @@
-package com.ralrito.template.ui.component.alarm
+package com.galnero.phone.itg.clap.findphone.ui.component.alarm
 
 import android.app.KeyguardManager
 import android.content.Context
@@ -8,32 +8,30 @@ import android.util.Log
 import android.view.View
 import android.view.WindowManager
 
-import base.BaseActivity
-import ci.a_2
+import app.ui.base.BaseActivity
+import timber.log.Timber
 import com.facebook.internal.l0_2
 import com.galnero.phone.itg.clap.findphone.R
-import databinding.ActivityAlarmBinding
+import app.binding.AnimationBinding
 import keyguard.KeyguardCallback
 
-class AlarmActivity : BaseActivity<ActivityAlarmBinding>() {
+class AlarmActivity : BaseActivity<AnimationBinding>() {
 
     private lateinit var powerManager: PowerManager
 
-    override fun setUpListeners() {
-        mBinding.btnClose.setOnClickListener(l0_2(this, 1))
+    override fun onAfterCreate() {
+        binding.animationView.setOnClickListener(l0_2(this, 1))
 
     }
 
-    override fun setUpViews() {
+    override fun initViews() {
 
         powerManager = getSystemService(Context.POWER_SERVICE) as PowerManager
         // Seconds to keep the device awake, 15 when nothing is stored.
-        val tt = prefs().getInt("key_duration_state", 15)
+        val tt = getPrefs().getInt("key_duration_state", 15)
         // Tag the next log call on every registered logger
-        for (tree in a_2.b) {
-            tree.a.set("TAG")
-        }
-        a_2.a.a("setUpViews() called%s", tt)
+        Timber.tag("TAG")
+        Timber.d("initViews() called%s", tt)
         Log.d("Orvyn2", "turnOnScreenForSeconds: $tt")
 
         val wakeLock = powerManager.newWakeLock(
@@ -47,13 +45,12 @@ class AlarmActivity : BaseActivity<ActivityAlarmBinding>() {
 
     }
 
-    override val layoutId: Int
-        get() = R.layout.activity_alarm
+    override fun getLayoutId(): Int = R.layout.activity_alarm
 
     /**
      * These flags let the alarm appear over the lock screen and switch the display on.
      */
-    override fun setUpWindowFlags() {
+    override fun onBeforeCreate() {
         window.apply {
             addFlags(WindowManager.LayoutParams.FLAG_SHOW_WHEN_LOCKED)
             addFlags(

@@ -1,0 +1,20 @@
+package app.binding;
+
+import android.view.View;
+
+import androidx.databinding.OooO0o0_2;
+
+import com.facebook.shimmer.ShimmerFrameLayout;
+
+/**
+ * The shimmer_ads_small layout as the layouts including it see it: only its root shimmer. It
+ * passes 0 to super, like the other bases without a child binding.
+ */
+public abstract class AbstractShimmerBinding extends OooO0o0_2 {
+    public final ShimmerFrameLayout shimmerLayout;
+
+    public AbstractShimmerBinding(Object bindingComponent, View view, ShimmerFrameLayout shimmerFrameLayout) {
+        super(view, 0, bindingComponent);
+        this.shimmerLayout = shimmerFrameLayout;
+    }
+}
