@@ -37,7 +37,7 @@ import java.util.Objects;
 
 /**
  * The app's part of the R8-merged AdHandler (the library roles stay in src/unused): the ad
- * wrapper's singleton and its native and interstitial statics.
+ * wrapper's singleton, its native methods and its interstitial static.
  */
 public final class AdHandler {
 
@@ -50,7 +50,7 @@ public final class AdHandler {
     public Object config;
 
     /**
-     * delegate stays null, so only methods that do not read it may be used.
+     * Only kind 0, the ad wrapper, is app code; the other kinds stay in src/unused.
      */
     public AdHandler(int i) {
         this.kind = i;
@@ -60,7 +60,7 @@ public final class AdHandler {
      * Video assets start muted. The request carries no extra targeting, and the result reaches
      * adCallback through NativeAdListener with i.
      */
-    public static void loadNativeAd(Activity activity, String str, int i, AdCallback adCallback) {
+    public void loadNativeAd(Activity activity, String str, int i, AdCallback adCallback) {
         AdManager instance = AdManager.getInstance();
         NativeAdListener nativeAdListener = new NativeAdListener(adCallback, i);
         instance.getClass();
@@ -84,7 +84,7 @@ public final class AdHandler {
      * With no ad, only the shimmer is hidden and the frame is left as it was.
      * nativeAdState.loadCount is used as the layout resource to inflate.
      */
-    public static void populateNativeAd(
+    public void populateNativeAd(
             Activity activity,
             NativeAdState nativeAdState,
             FrameLayout frameLayout,
@@ -218,8 +218,17 @@ public final class AdHandler {
         frameLayout.addView(nativeAdView);
     }
 
+    /** The home screen's name for populateNativeAd. */
+    public void showNativeAd(
+            Activity activity,
+            NativeAdState nativeAdState,
+            FrameLayout frameLayout,
+            ShimmerFrameLayout shimmerFrameLayout) {
+        populateNativeAd(activity, nativeAdState, frameLayout, shimmerFrameLayout);
+    }
+
     /**
-     * Falls through to adCallback.onClosed() when the state is null or holds no loaded ad.
+     * Falls through to adCallback.onNextAction() when the state is null or holds no loaded ad.
      * Otherwise, every path inside the loaded-ad block either reports through multiModeAdCallback
      * or hands the ad to the delayed task.
      */
@@ -229,7 +238,7 @@ public final class AdHandler {
                 - context.getSharedPreferences("mia_ad_pref", 0)
                 .getLong("KEY_LAST_IMPRESSION_INTERSTITIAL_TIME", 0L)
                 < 0 * 1000) {
-            adCallback.onClosed();
+            adCallback.onNextAction();
             return;
         }
         if (interstitialState != null) {
@@ -241,12 +250,12 @@ public final class AdHandler {
                 AdManager instance = AdManager.getInstance();
                 InterstitialAd interstitialAd = interstitialState.ad;
                 instance.state = 3;
-                if (context.getSharedPreferences("setting.pref", 0).getBoolean("IS_FIRST_OPEN", false)) {
+                if (!context.getSharedPreferences("setting.pref", 0).getBoolean("IS_FIRST_OPEN", false)) {
                     context.getSharedPreferences("setting_admob.pref", 0).edit().putLong("KEY_FIRST_TIME", System.currentTimeMillis()).apply();
                     context.getSharedPreferences("setting.pref", 0).edit().putBoolean("IS_FIRST_OPEN", true).apply();
                 } else {
-                    // A missing KEY_FIRST_TIME defaults to the current time, so the elapsed time
-                    // is about 0 and nothing is reset.
+                    // KEY_FIRST_TIME was written on the first show above; the fallback to the
+                    // current time only covers a cleared file.
                     long j = context.getSharedPreferences("setting_admob.pref", 0).getLong("KEY_FIRST_TIME", System.currentTimeMillis());
                     // 86400000 ms is 24 h (24 * 60 * 60 * 1000). Once that much time has passed
                     // since KEY_FIRST_TIME, the whole setting_admob.pref file is cleared,
@@ -258,13 +267,13 @@ public final class AdHandler {
                 }
                 EventHub.getInstance().getClass();
                 if (interstitialAd == null) {
-                    multiModeAdCallback.onClosed();
+                    multiModeAdCallback.onNextAction();
                 } else {
                     interstitialAd.setFullScreenContentCallback(new InterstitialCallback(instance, context, multiModeAdCallback, interstitialAd));
                     String adUnitId = interstitialAd.getAdUnitId();
                     // The count is stored under the ad unit id as the key. Once 100 or more is
-                    // recorded for that unit, the ad is not shown and the caller is told it
-                    // closed.
+                    // recorded for that unit, the ad is not shown and the caller is told to go
+                    // on.
                     if (context.getSharedPreferences("setting_admob.pref", 0).getInt(adUnitId, 0) < 100) {
                         instance.state++;
                         if (instance.state >= 3) {
@@ -283,13 +292,13 @@ public final class AdHandler {
                                     instance.dialog.setCancelable(false);
                                     try {
                                         // onImpression is reported before the dialog is shown. If
-                                        // show() throws, the caller gets onClosed and the delayed
-                                        // show is never posted.
+                                        // show() throws, the caller gets onNextAction and the
+                                        // delayed show is never posted.
                                         multiModeAdCallback.onImpression();
                                         instance.dialog.show();
-                                        AppOpenManager.OooO0o0().OooOOo = true;
+                                        AppOpenManager.getInstance().interstitialShowing = true;
                                     } catch (Exception e) {
-                                        multiModeAdCallback.onClosed();
+                                        multiModeAdCallback.onNextAction();
                                         return;
                                     }
                                 } catch (Exception e2) {
@@ -306,20 +315,20 @@ public final class AdHandler {
                             if (dialog2 != null) {
                                 dialog2.dismiss();
                             }
-                            multiModeAdCallback.onClosed();
+                            multiModeAdCallback.onNextAction();
                         }
                     } else {
-                        multiModeAdCallback.onClosed();
+                        multiModeAdCallback.onNextAction();
                     }
                 }
                 return;
             }
         }
-        adCallback.onClosed();
+        adCallback.onNextAction();
     }
 
     /**
-     * Lazily creates a kind-0 instance with no delegate. The method lock and the inner block both
+     * Lazily creates a kind-0 instance. The method lock and the inner block both
      * use AdHandler.class.
      */
     public static synchronized AdHandler getInstance() {

@@ -4,6 +4,6 @@ import android.view.View
 import tracking.DebouncedClickListener
 
 /** A click listener that ignores a second tap within the debounce interval. */
-fun View.setOnSingleClickListener(action: (View) -> Unit) {
+infix fun View.setOnSingleClickListener(action: (View) -> Unit) {
     setOnClickListener(DebouncedClickListener(action))
 }

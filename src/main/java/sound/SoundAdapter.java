@@ -15,7 +15,7 @@ import app.binding.AbstractSoundPlayBinding;
 
 import app.sound.adapter.SoundItemClickListener;
 
-import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -25,7 +25,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Adapter for sound items; selectedPosition marks the one item drawn with the outlined background.
  */
 public final class SoundAdapter extends BaseAdapter {
-    public final Function1 clickHandler;
+    public final Function2 clickHandler;
 
     /**
      * Defaults to 0, so the first item is highlighted until set otherwise.
@@ -33,7 +33,7 @@ public final class SoundAdapter extends BaseAdapter {
     public int selectedPosition;
 
 
-    public SoundAdapter(Function1 clickHandler) {
+    public SoundAdapter(Function2 clickHandler) {
         this.clickHandler = clickHandler;
     }
 
@@ -49,7 +49,7 @@ public final class SoundAdapter extends BaseAdapter {
         Intrinsics.checkNotNull(model, "obj");
         if (binding instanceof AbstractSoundPlayBinding) {
             ViewDataBinding viewBinding = (AbstractSoundPlayBinding) binding;
-            viewBinding.OooO0oo.setOnClickListener(
+            viewBinding.getRoot().setOnClickListener(
                     new SoundItemClickListener(this, position, model)
             );
         }
@@ -67,7 +67,7 @@ public final class SoundAdapter extends BaseAdapter {
             // Margins are raw pixels (5 left and right, 10 top and bottom), not scaled for
             // density.
             params.setMargins(5, 10, 5, 10);
-            ((AbstractSoundPlayBinding) binding).OooO0oo.setLayoutParams(params);
+            ((AbstractSoundPlayBinding) binding).getRoot().setLayoutParams(params);
         }
     }
 

@@ -3,24 +3,26 @@ package app.ads;
 import android.content.Context;
 import android.os.Handler;
 
-import androidx.lifecycle.OooOOO_2;
-import androidx.lifecycle.Oooo00o_2;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.ProcessLifecycleOwner;
 
 import com.ads.mia.admob.AppOpenManager;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 
+import ads.callback.AdCallback;
+import ads.loading.AdDialog;
 import app.dialog.HostActivity;
 import app.tracking.EventHub;
-import callback.AdCallback;
-import loading.AdDialog;
+import interstitial.InterAdManager;
 import revenue.PaidEventHandler;
 
 /**
  * Process-wide interstitial manager. Its state is held in public fields that the callbacks and the
- * delayed task read and write directly.
+ * delayed task read and write directly. The one instance is an InterAdManager, which gives the
+ * splash its names for the same fields.
  */
-public final class AdManager {
+public class AdManager {
 
     public static AdManager instance;
     public String adUnitId;
@@ -35,6 +37,7 @@ public final class AdManager {
     public AdDialog dialog;
     public InterstitialAd interstitialAd;
     public Context context;
+    public String tiktokToken;
 
     /**
      * Created on first call. Later calls return the same object, with its flags as the last user
@@ -42,7 +45,7 @@ public final class AdManager {
      */
     public static AdManager getInstance() {
         if (instance == null) {
-            AdManager adManager = new AdManager();
+            AdManager adManager = new InterAdManager();
             adManager.state = 0;
             adManager.clickEnabled = false;
             adManager.loadFailed = false;
@@ -57,9 +60,9 @@ public final class AdManager {
         EventHub.getInstance();
         // no request once the count stored for this ad unit has reached 100
         if (context.getSharedPreferences("setting_admob.pref", Context.MODE_PRIVATE).getInt(str, 0) >= 100) {
-            // A capped unit reports onLoaded(null) rather than a failure, so callbacks must accept
-            // a null ad.
-            callback.onLoaded(null);
+            // A capped unit reports onInterstitialLoaded(null) rather than a failure, so callbacks
+            // must accept a null ad.
+            callback.onInterstitialLoaded(null);
             return;
         }
         InterstitialAd.load(context, str, new AdRequest.Builder().build(),
@@ -71,8 +74,8 @@ public final class AdManager {
         this.showPending = true;
 
         if (this.interstitialAd == null) {
-            // With no ad loaded, the callback is closed at once so the caller can continue.
-            callback.onClosed();
+            // With no ad loaded, the caller is told at once to go on.
+            callback.onNextAction();
             return;
         }
 
@@ -85,7 +88,7 @@ public final class AdManager {
                 new com.google.ads.mediation.OooO0Oo_2(this, callback));
 
         // only shown while the process lifecycle is at least resumed
-        if (Oooo00o_2.OooOOo0.OooOOO.OooO0OO.compareTo(OooOOO_2.RESUMED) >= 0) {
+        if (ProcessLifecycleOwner.get().getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.RESUMED)) {
             try {
                 // At most one loading dialog is open; the previous one is dismissed first.
                 if (this.dialog != null && this.dialog.isShowing()) {
@@ -96,9 +99,9 @@ public final class AdManager {
                     this.dialog.show();
                     AppOpenManager.getInstance().interstitialShowing = true;
                 } catch (Exception e) {
-                    // If the dialog cannot be shown, the callback is closed and nothing further is
-                    // posted.
-                    callback.onClosed();
+                    // If the dialog cannot be shown, the caller is told to go on and nothing
+                    // further is posted.
+                    callback.onNextAction();
                     return;
                 }
             } catch (Exception e) {

@@ -11,9 +11,8 @@ import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.LoadAdError;
 
+import ads.callback.AdCallback;
 import analytics.AdTracker;
-import banner.BannerLoadCallback;
-import callback.AdCallback;
 
 /**
  * Banner listener that swaps the shimmer placeholder for the ad container once the ad loads, and
@@ -28,7 +27,7 @@ public final class BannerAdListener extends AdListener {
     public final ShimmerFrameLayout shimmerLayout;
 
     public BannerAdListener(AdManager manager, ShimmerFrameLayout shimmerLayout, FrameLayout adContainer,
-                      BannerLoadCallback callback, AdView adView, String adUnitId) {
+                      AdCallback callback, AdView adView, String adUnitId) {
         this.manager = manager;
         this.shimmerLayout = shimmerLayout;
         this.adContainer = adContainer;
@@ -55,13 +54,13 @@ public final class BannerAdListener extends AdListener {
     @Override
     public final void onAdFailedToLoad(LoadAdError loadAdError) {
         super.onAdFailedToLoad(loadAdError);
-        this.shimmerLayout.OooO0O0();
+        this.shimmerLayout.stopShimmer();
         // Both the container and the shimmer become GONE, so a failed banner takes no layout
         // space.
         this.adContainer.setVisibility(View.GONE);
         this.shimmerLayout.setVisibility(View.GONE);
         if (callback != null) {
-            this.callback.onLoadFailed(loadAdError);
+            this.callback.onAdFailedToLoad(loadAdError);
         }
     }
 
@@ -69,7 +68,7 @@ public final class BannerAdListener extends AdListener {
     public final void onAdLoaded() {
         AdView adView = this.adView;
         Log.d("MiaStudio", "Banner adapter class name: " + adView.getResponseInfo().getMediationAdapterClassName());
-        this.shimmerLayout.OooO0O0();
+        this.shimmerLayout.stopShimmer();
         this.shimmerLayout.setVisibility(View.GONE);
         this.adContainer.setVisibility(View.VISIBLE);
         // The paid-event listener is attached only after a successful load, and is bound to this

@@ -4,13 +4,14 @@ import android.content.Context;
 
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 
+import ads.callback.AdCallback;
+import app.callback.ShowListener;
 import app.dialog.HostActivity;
 import app.splash.SplashNavigator;
-import callback.AdCallback;
 
 /**
  * Posted runnable. Mode 0 shows a loaded interstitial or marks the load as failed. Other modes
- * mark a show request and close the callback if no ad is there.
+ * mark a show request and tell the callback to go on if no ad is there.
  */
 public final class DelayedAdTask implements Runnable {
     public final int mode;
@@ -19,13 +20,13 @@ public final class DelayedAdTask implements Runnable {
     public final Context context;
     public final AdCallback callback;
 
-    public DelayedAdTask(AdManager adManager, Context context, SplashNavigator splashNavigator, int mode) {
+    public DelayedAdTask(AdManager adManager, Context context, ShowListener showListener, int mode) {
         this.mode = mode;
         this.manager = adManager;
         // Always true here, so both branches show whenever an ad is present.
         this.showOnLoad = true;
         this.context = context;
-        this.callback = splashNavigator;
+        this.callback = new SplashNavigator(showListener);
     }
 
     @Override
@@ -54,7 +55,7 @@ public final class DelayedAdTask implements Runnable {
                         adManager2.showInterstitial((HostActivity) context, callback);
                     }
                 } else if (callback != null) {
-                    callback.onClosed();
+                    callback.onNextAction();
                     adManager2.showPending = false;
                 }
                 break;

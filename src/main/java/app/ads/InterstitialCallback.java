@@ -7,8 +7,8 @@ import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 
+import ads.callback.AdCallback;
 import analytics.AdTracker;
-import callback.AdCallback;
 
 /**
  * Full-screen callback for one interstitial. It relays events to the caller's callback and keeps
@@ -50,10 +50,10 @@ public final class InterstitialCallback extends FullScreenContentCallback {
         context.getSharedPreferences("mia_ad_pref", Context.MODE_PRIVATE)
                 .edit().putLong("KEY_LAST_IMPRESSION_INTERSTITIAL_TIME", System.currentTimeMillis()).apply();
         if (callback != null) {
-            // While the manager's pendingLoad is set, onClosed is withheld, but onDismissed still
-            // reaches a non-null callback.
+            // While the manager's pendingLoad is set, the delayed show already called
+            // onNextAction, so it is not repeated; onDismissed still reaches a non-null callback.
             if (!manager.pendingLoad) {
-                this.callback.onClosed();
+                this.callback.onNextAction();
             }
             this.callback.onDismissed();
         }
@@ -66,9 +66,9 @@ public final class InterstitialCallback extends FullScreenContentCallback {
     public final void onAdFailedToShowFullScreenContent(AdError adError) {
         super.onAdFailedToShowFullScreenContent(adError);
         if (callback != null) {
-            this.callback.onShowFailed(adError);
+            this.callback.onAdFailedToShow(adError);
             if (!manager.pendingLoad) {
-                this.callback.onClosed();
+                this.callback.onNextAction();
             }
             // Unlike on dismissal, the loading dialog is only dismissed here when a callback is
             // present.

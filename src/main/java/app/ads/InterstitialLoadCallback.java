@@ -7,7 +7,7 @@ import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
-import app.ads.callback.AdCallback;
+import ads.callback.AdCallback;
 
 /**
  * Forwards load results to an optional listener; the context is kept only for the paid-event
@@ -39,7 +39,7 @@ public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
         InterstitialAd interstitialAd2 = interstitialAd;
         AdCallback adCallback = this.listener;
         if (adCallback != null) {
-            adCallback.onInterstitialAdLoaded(interstitialAd2);
+            adCallback.onInterstitialLoaded(interstitialAd2);
         }
         // The listener hears about the ad before paid-event tracking is attached, and every loaded
         // ad gets its own tracker.

@@ -7,8 +7,8 @@ import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.LoadAdError;
 
 import ads.NativeAdListener;
+import ads.callback.AdCallback;
 import analytics.AdTracker;
-import callback.AdCallback;
 
 /**
  * Listener that forwards clicks and load failures to the given callback and tracks clicks per ad
@@ -43,7 +43,7 @@ public final class InterstitialLoadListener extends AdListener {
     @Override
     public final void onAdFailedToLoad(LoadAdError loadAdError) {
         // The failure is passed on unchanged.
-        this.callback.onLoadFailed(loadAdError);
+        this.callback.onAdFailedToLoad(loadAdError);
     }
 
     @Override

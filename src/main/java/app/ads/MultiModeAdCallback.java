@@ -9,9 +9,10 @@ import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import ads.AdListenerWrapper;
 import ads.state.InterstitialState;
+import ads.callback.AdCallback;
+import app.callback.ShowListener;
 import app.dialog.HostActivity;
 import app.splash.SplashNavigator;
-import callback.AdCallback;
 
 /**
  * Mode 0 waits for an interstitial load on behalf of {@link AdManager};
@@ -35,13 +36,13 @@ public final class MultiModeAdCallback extends AdCallback {
      */
     public final boolean showOnLoad;
 
-    public MultiModeAdCallback(AdManager adManager, Context context, SplashNavigator delegate) {
+    public MultiModeAdCallback(AdManager adManager, Context context, ShowListener showListener) {
         super(0);
         this.mode = 0;
         this.target = adManager;
         this.showOnLoad = true;
         this.context = context;
-        this.delegate = delegate;
+        this.delegate = new SplashNavigator(showListener);
     }
 
     public MultiModeAdCallback(Context context, InterstitialState interstitialState, AdCallback delegate) {
@@ -65,7 +66,7 @@ public final class MultiModeAdCallback extends AdCallback {
     }
 
     @Override
-    public void onLoadFailed(LoadAdError loadAdError) {
+    public void onAdFailedToLoad(LoadAdError loadAdError) {
         switch (mode) {
             case 0:
                 AdManager adManager = (AdManager) this.target;
@@ -73,9 +74,9 @@ public final class MultiModeAdCallback extends AdCallback {
                 if (!adManager.showRequested) {
                     AdCallback adCallback = delegate;
                     if (adCallback != null) {
-                        adCallback.onClosed();
+                        adCallback.onNextAction();
                         // Removes the pending delayed task so it cannot run after the delegate has
-                        // already been closed.
+                        // already gone on.
                         Handler handler = adManager.handler;
                         if (handler != null) {
                             DelayedAdTask delayedAdTask = adManager.delayedTask;
@@ -83,8 +84,8 @@ public final class MultiModeAdCallback extends AdCallback {
                                 handler.removeCallbacks(delayedAdTask);
                             }
                         }
-                        // The delegate receives onClosed before onLoadFailed.
-                        adCallback.onLoadFailed(loadAdError);
+                        // The delegate receives onNextAction before onAdFailedToLoad.
+                        adCallback.onAdFailedToLoad(loadAdError);
                         break;
                     }
                 }
@@ -119,19 +120,19 @@ public final class MultiModeAdCallback extends AdCallback {
     }
 
     @Override
-    public final void onShowFailed(AdError adError) {
+    public final void onAdFailedToShow(AdError adError) {
         switch (mode) {
             case 0:
                 AdCallback adCallback = delegate;
                 if (adCallback != null) {
-                    // onShowFailed reaches the delegate before onClosed.
-                    adCallback.onShowFailed(adError);
-                    adCallback.onClosed();
+                    // onAdFailedToShow reaches the delegate before onNextAction.
+                    adCallback.onAdFailedToShow(adError);
+                    adCallback.onNextAction();
                     break;
                 }
                 break;
             default:
-                delegate.onShowFailed(adError);
+                delegate.onAdFailedToShow(adError);
                 boolean z = this.showOnLoad;
                 InterstitialState interstitialState = (InterstitialState) this.target;
                 if (z) {
@@ -148,7 +149,7 @@ public final class MultiModeAdCallback extends AdCallback {
     }
 
     @Override
-    public void onLoaded(InterstitialAd interstitialAd) {
+    public void onInterstitialLoaded(InterstitialAd interstitialAd) {
         AdCallback adCallback;
         switch (mode) {
             case 0:
@@ -186,10 +187,10 @@ public final class MultiModeAdCallback extends AdCallback {
     }
 
     @Override
-    public void onClosed() {
+    public void onNextAction() {
         switch (mode) {
             case 1:
-                delegate.onClosed();
+                delegate.onNextAction();
                 break;
             default:
                 break;

@@ -4,14 +4,13 @@ import android.app.Activity;
 
 import com.google.android.gms.ads.LoadAdError;
 
-import ads.callback.BaseAdCallback;
 import ads.state.NativeAdState;
 
 /**
  * Type 0 works on nativeDetailAd and any other type on nativeGuideAd. The activity is kept so the
  * ad can be reloaded after dismissal.
  */
-public final class ActivityAdCallback extends BaseAdCallback {
+public final class ActivityAdCallback extends ads.callback.AdCallback {
     public final int type;
     public final Activity activity;
 
@@ -22,7 +21,7 @@ public final class ActivityAdCallback extends BaseAdCallback {
     }
 
     @Override
-    public final void onAdDismissed() {
+    public final void onDismissed() {
         switch (this.type) {
             case 0:
                 AdManager.nativeDetailAd = null;

@@ -4,14 +4,13 @@ import android.util.Log;
 
 import com.google.android.gms.ads.LoadAdError;
 
-import ads.callback.BaseAdCallback;
 import ads.state.NativeAdState;
 
 /**
  * Routes load results by type into AdManager slots and notifies AdManager.callback. The type is
  * fixed at construction.
  */
-public final class AdCallback extends BaseAdCallback {
+public final class AdCallback extends ads.callback.AdCallback {
     public final int type;
 
     public AdCallback(int type) {
@@ -82,15 +81,23 @@ public final class AdCallback extends BaseAdCallback {
 
     @Override
     public void onAdLoaded(NativeAdState seNativeAd) {
-        // Type to slot: 3 interstitialAd, 4 interstitialSplashAd, 5 interstitialExitAd, 6
-        // interstitialGuideAd, 7 interstitialLanguageAd, 8 nativeOnboardingAd, 9
-        // nativePermissionAd. Other types store nothing and notify no one.
+        // Type to slot, as the splash preloads them: 4 nativeAd (home), 5 interstitialAd and 6
+        // interstitialSplashAd (language), 7 interstitialExitAd and 8 interstitialGuideAd
+        // (onboarding), 9 nativePermissionAd. Other types store nothing and notify no one.
         int i = this.type;
         switch (i) {
-            case 3:
-                AdManager.interstitialAd = seNativeAd;
+            case 4:
+                AdManager.nativeAd = seNativeAd;
                 // The listener is read when the callback fires, so whichever listener was set last
                 // in AdManager.callback is told.
+                AdShowListener homeListener = AdManager.callback;
+                if (homeListener != null) {
+                    homeListener.onAdReady();
+                }
+                break;
+
+            case 5:
+                AdManager.interstitialAd = seNativeAd;
                 AdShowListener listener = AdManager.callback;
                 if (listener != null) {
                     listener.onAdReady();
@@ -98,7 +105,7 @@ public final class AdCallback extends BaseAdCallback {
                 }
                 break;
 
-            case 4:
+            case 6:
                 AdManager.interstitialSplashAd = seNativeAd;
                 AdShowListener listener2 = AdManager.callback;
                 if (listener2 != null) {
@@ -107,7 +114,7 @@ public final class AdCallback extends BaseAdCallback {
                 }
                 break;
 
-            case 5:
+            case 7:
                 AdManager.interstitialExitAd = seNativeAd;
                 AdShowListener listener3 = AdManager.callback;
                 if (listener3 != null) {
@@ -116,7 +123,7 @@ public final class AdCallback extends BaseAdCallback {
                 }
                 break;
 
-            case 6:
+            case 8:
                 AdManager.interstitialGuideAd = seNativeAd;
                 AdShowListener listener4 = AdManager.callback;
                 if (listener4 != null) {
@@ -124,24 +131,6 @@ public final class AdCallback extends BaseAdCallback {
                     break;
                 }
                 break;
-            case 7:
-                AdManager.interstitialLanguageAd = seNativeAd;
-                AdShowListener listener5 = AdManager.callback;
-                if (listener5 != null) {
-                    listener5.onAdReady();
-                    break;
-                }
-                break;
-
-            case 8:
-                AdManager.nativeOnboardingAd = seNativeAd;
-                AdShowListener listener6 = AdManager.callback;
-                if (listener6 != null) {
-                    listener6.onAdReady();
-                    break;
-                }
-                break;
-
             case 9:
                 AdManager.nativePermissionAd = seNativeAd;
                 AdShowListener listener7 = AdManager.callback;

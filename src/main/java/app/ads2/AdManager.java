@@ -2,7 +2,6 @@ package app.ads2;
 
 import app.dialog.HostActivity;
 
-import android.animation.ValueAnimator;
 import android.app.Activity;
 import android.content.res.Resources;
 import android.os.Bundle;
@@ -11,26 +10,23 @@ import android.view.Display;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import com.facebook.shimmer.OooO0o0_2;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.galnero.phone.itg.clap.findphone.R;
 import com.google.ads.mediation.admob.AdMobAdapter;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import java.util.UUID;
 
 import kotlin.jvm.internal.Intrinsics;
 
 import ads.AdHandler;
-import ads.callback.BaseAdCallback;
-import ads.state.AdState;
+import ads.state.InterstitialState;
 import ads.state.NativeAdState;
 
 import app.ads.BannerAdListener;
-import app.ads.BannerAdManager;
-import app.config.RemoteConfigHelper;
 import app.di.AppConfig;
 import app.tracking.EventHub;
 
@@ -42,13 +38,14 @@ public abstract class AdManager {
     public static AdShowListener callback;
     public static NativeAdState interstitialExitAd;
     public static NativeAdState interstitialGuideAd;
-    public static NativeAdState interstitialLanguageAd;
-    public static NativeAdState nativeOnboardingAd;
+    // The home screen's native (ClappingFragment).
+    public static NativeAdState nativeAd;
     public static NativeAdState interstitialSplashAd;
     public static NativeAdState nativePermissionAd;
     public static NativeAdState nativeGuideAd;
-    public static AdState nativeHomeAd;
-    public static AdState nativeLanguageAd;
+    // Interstitials: the home screen's sound-click one and the sound screen's apply one.
+    public static InterstitialState nativeHomeAd;
+    public static InterstitialState nativeLanguageAd;
     public static NativeAdState interstitialAd;
     public static NativeAdState nativeDetailAd;
     public static long lastShowTime;
@@ -65,7 +62,7 @@ public abstract class AdManager {
             if (!AdRemoteConfig.initialized) {
                 interval = AppConfig.timeShowInterClick;
             } else {
-                RemoteConfigHelper remoteConfig = AdRemoteConfig.remoteConfig;
+                FirebaseRemoteConfig remoteConfig = AdRemoteConfig.remoteConfig;
                 if (remoteConfig == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("remoteConfig");
                     throw null;
@@ -88,24 +85,18 @@ public abstract class AdManager {
     public static void loadBanner(HostActivity activity, String adId, FrameLayout adContainer, boolean showBanner) {
         Intrinsics.checkNotNullParameter(activity, "activity");
         Intrinsics.checkNotNullParameter(adContainer, "frAds");
-        if (BaseAdCallback.canShowAds(activity) && showBanner) {
+        if (ads.callback.AdCallback.canShowAds(activity) && showBanner) {
             AdHandler adHandler = AdHandler.getInstance();
             AdCallback adCallback = new AdCallback(0);
             adHandler.getClass();
-            BannerAdManager bannerAdManager = BannerAdManager.getInstance();
+            app.ads.AdManager bannerAdManager = app.ads.AdManager.getInstance();
             bannerAdManager.getClass();
             FrameLayout bannerFrame = activity.findViewById(R.id.banner_container);
             ShimmerFrameLayout bannerShimmer = activity.findViewById(R.id.shimmer_container_banner);
             EventHub.getInstance().getClass();
             bannerShimmer.setVisibility(0);
-            OooO0o0_2 shimmerDrawable = bannerShimmer.OooOO0;
-            ValueAnimator valueAnimator = shimmerDrawable.OooO0o0;
-            // Starts the shimmer only if its animator exists and is not yet running, and the
-            // drawable has a callback.
-            if (valueAnimator != null && (valueAnimator == null || !valueAnimator.isStarted())
-                    && shimmerDrawable.getCallback() != null) {
-                shimmerDrawable.OooO0o0.start();
-            }
+            // Starts the shimmer unless it is already running.
+            bannerShimmer.startShimmer();
             try {
                 AdView adView = new AdView(activity);
                 adView.setAdUnitId(adId);
@@ -151,7 +142,7 @@ public abstract class AdManager {
             boolean enabled = false;
             try {
                 if (AdRemoteConfig.initialized) {
-                    RemoteConfigHelper remoteConfig = AdRemoteConfig.remoteConfig;
+                    FirebaseRemoteConfig remoteConfig = AdRemoteConfig.remoteConfig;
                     if (remoteConfig == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("remoteConfig");
                         throw null;
@@ -162,12 +153,12 @@ public abstract class AdManager {
                 e.printStackTrace();
             }
             if (enabled) {
-                if (BaseAdCallback.canShowAds(activity)) {
+                if (ads.callback.AdCallback.canShowAds(activity)) {
                     AdHandler adHandler = AdHandler.getInstance();
                     // Type 0 makes the callback fill nativeDetailAd and reload it after dismissal.
                     ActivityAdCallback activityAdCallback = new ActivityAdCallback(activity, 0);
                     adHandler.getClass();
-                    AdHandler.loadNativeAd(activity, "ca-app-pub-XXXXXXXXXXXXXXXX/NATIVE_DETAIL", R.layout.layout_native_in_home, activityAdCallback);
+                    adHandler.loadNativeAd(activity, "ca-app-pub-XXXXXXXXXXXXXXXX/NATIVE_DETAIL", R.layout.layout_native_in_home, activityAdCallback);
                 }
             }
         }
@@ -182,7 +173,7 @@ public abstract class AdManager {
             boolean enabled = false;
             try {
                 if (AdRemoteConfig.initialized) {
-                    RemoteConfigHelper remoteConfig = AdRemoteConfig.remoteConfig;
+                    FirebaseRemoteConfig remoteConfig = AdRemoteConfig.remoteConfig;
                     if (remoteConfig == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("remoteConfig");
                         throw null;
@@ -193,12 +184,12 @@ public abstract class AdManager {
                 e.printStackTrace();
             }
             if (enabled) {
-                if (BaseAdCallback.canShowAds(activity)) {
+                if (ads.callback.AdCallback.canShowAds(activity)) {
                     AdHandler adHandler = AdHandler.getInstance();
                     // Type 1 selects the nativeGuideAd slot.
                     ActivityAdCallback activityAdCallback = new ActivityAdCallback(activity, 1);
                     adHandler.getClass();
-                    AdHandler.loadNativeAd(activity, "ca-app-pub-XXXXXXXXXXXXXXXX/NATIVE_GUIDE", R.layout.layout_native_exit, activityAdCallback);
+                    adHandler.loadNativeAd(activity, "ca-app-pub-XXXXXXXXXXXXXXXX/NATIVE_GUIDE", R.layout.layout_native_exit, activityAdCallback);
                 }
             }
         }
@@ -214,7 +205,7 @@ public abstract class AdManager {
             boolean enabled = false;
             try {
                 if (AdRemoteConfig.initialized) {
-                    RemoteConfigHelper remoteConfig = AdRemoteConfig.remoteConfig;
+                    FirebaseRemoteConfig remoteConfig = AdRemoteConfig.remoteConfig;
                     if (remoteConfig == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("remoteConfig");
                         throw null;
@@ -225,11 +216,11 @@ public abstract class AdManager {
                 e.printStackTrace();
             }
             if (enabled) {
-                if (BaseAdCallback.canShowAds(activity)) {
+                if (ads.callback.AdCallback.canShowAds(activity)) {
                     AdHandler adHandler = AdHandler.getInstance();
                     AdCallback adCallback = new AdCallback(9);
                     adHandler.getClass();
-                    AdHandler.loadNativeAd(activity, "ca-app-pub-XXXXXXXXXXXXXXXX/NATIVE_PERMISSION", R.layout.layout_native_permission, adCallback);
+                    adHandler.loadNativeAd(activity, "ca-app-pub-XXXXXXXXXXXXXXXX/NATIVE_PERMISSION", R.layout.layout_native_permission, adCallback);
                 }
             }
         }

@@ -1,16 +1,16 @@
 package app.ads2;
 
+import android.content.Context;
+
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+
 import java.util.HashMap;
 
-import app.util4.SettingBinding;
-
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.di.AppConfig;
-
-import app.flags.RemoteFlag;
-
-import app.remote.RemoteConfig;
 
 /**
  * Holds remote ad flags. Every getter returns a fallback instead of throwing, both before
@@ -18,20 +18,22 @@ import app.remote.RemoteConfig;
  */
 public abstract class AdRemoteConfig {
     // Default values for the remote config keys
-    public static final HashMap defaultConfigs = SettingBinding.hashMapOf(new RemoteFlag[]{new RemoteFlag("on_native_language_new", Boolean.TRUE), new RemoteFlag("on_native_home_new", Boolean.TRUE), new RemoteFlag("on_native_on_boarding_new", Boolean.TRUE), new RemoteFlag("on_native_permission_new", Boolean.TRUE), new RemoteFlag("on_native_inter_splash_new", Boolean.TRUE), new RemoteFlag("on_banner_home_new", Boolean.TRUE), new RemoteFlag("on_banner_detail_new", Boolean.TRUE), new RemoteFlag("on_inter_click_new", Boolean.TRUE), new RemoteFlag("time_show_inter_home_new", AppConfig.timeShowInterHome), new RemoteFlag("rate_app_new", Boolean.TRUE), new RemoteFlag("on_native_exit_new", Boolean.TRUE), new RemoteFlag("on_native_detail_new", Boolean.TRUE), new RemoteFlag("on_inter_back_new", Boolean.TRUE), new RemoteFlag("on_inter_apply_new", Boolean.FALSE), new RemoteFlag("on_show_dialog_consent", Boolean.TRUE), new RemoteFlag("time_show_inter_click_new", Long.valueOf(AppConfig.timeShowInterClick)), new RemoteFlag("on_banner_permission", Boolean.TRUE)});
+    public static final HashMap<String, Object> defaults = MapsKt.hashMapOf(new Pair[]{new Pair("on_native_language_new", Boolean.TRUE), new Pair("on_native_home_new", Boolean.TRUE), new Pair("on_native_on_boarding_new", Boolean.TRUE), new Pair("on_native_permission_new", Boolean.TRUE), new Pair("on_native_inter_splash_new", Boolean.TRUE), new Pair("on_banner_home_new", Boolean.TRUE), new Pair("on_banner_detail_new", Boolean.TRUE), new Pair("on_inter_click_new", Boolean.TRUE), new Pair("time_show_inter_home_new", AppConfig.timeShowInterHome), new Pair("rate_app_new", Boolean.TRUE), new Pair("on_native_exit_new", Boolean.TRUE), new Pair("on_native_detail_new", Boolean.TRUE), new Pair("on_inter_back_new", Boolean.TRUE), new Pair("on_inter_apply_new", Boolean.FALSE), new Pair("on_show_dialog_consent", Boolean.TRUE), new Pair("time_show_inter_click_new", Long.valueOf(AppConfig.timeShowInterClick)), new Pair("on_banner_permission", Boolean.TRUE)});
     /**
      * Checked first by every getter. While it is false, remoteConfig is never read.
      */
     public static boolean initialized;
     public static AdPlaceholder appConfigFlags;
-    public static RemoteConfig remoteConfig;
+    public static FirebaseRemoteConfig remoteConfig;
+    // The splash that set remoteConfig up.
+    public static Context context;
 
     public static boolean isInterApplyEnabled() {
         try {
             if (!initialized) {
                 return false;
             }
-            RemoteConfig config = remoteConfig;
+            FirebaseRemoteConfig config = remoteConfig;
             if (config != null) {
                 return config.getBoolean("on_inter_apply_new");
             }
@@ -50,7 +52,7 @@ public abstract class AdRemoteConfig {
             if (!initialized) {
                 return false;
             }
-            RemoteConfig config = remoteConfig;
+            FirebaseRemoteConfig config = remoteConfig;
             if (config != null) {
                 return config.getBoolean("on_native_language_new");
             }
@@ -67,7 +69,7 @@ public abstract class AdRemoteConfig {
             if (!initialized) {
                 return false;
             }
-            RemoteConfig config = remoteConfig;
+            FirebaseRemoteConfig config = remoteConfig;
             if (config != null) {
                 return config.getBoolean("on_native_on_boarding_new");
             }
@@ -88,7 +90,7 @@ public abstract class AdRemoteConfig {
             if (!initialized) {
                 return true;
             }
-            RemoteConfig config = remoteConfig;
+            FirebaseRemoteConfig config = remoteConfig;
             if (config != null) {
                 return config.getBoolean("on_show_dialog_consent");
             }
@@ -105,7 +107,7 @@ public abstract class AdRemoteConfig {
             if (!initialized) {
                 return AppConfig.timeShowInterHome;
             }
-            RemoteConfig config = remoteConfig;
+            FirebaseRemoteConfig config = remoteConfig;
             if (config == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("remoteConfig");
                 throw null;
@@ -113,7 +115,7 @@ public abstract class AdRemoteConfig {
             // The cast narrows the remote number to int. Writing it back means later fallbacks
             // return the last fetched value: with a default of 3 and a fetched 5, a later
             // exception returns 5.
-            int number = (int) config.getNumber("time_show_inter_home_new");
+            int number = (int) config.getLong("time_show_inter_home_new");
             AppConfig.timeShowInterHome = number;
             return number;
         } catch (Exception e) {

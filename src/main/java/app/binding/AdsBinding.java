@@ -24,7 +24,7 @@ public final class AdsBinding extends OooO0o0_2 {
         synchronized (this) {
             dirtyFlags = 0;
         }
-        includedLayout.executePendingBindings();
+        executeBindingsOn(includedLayout);
     }
 
     @Override

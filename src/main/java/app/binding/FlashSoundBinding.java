@@ -29,15 +29,15 @@ public final class FlashSoundBinding extends BaseSettingBinding {
     public long dirtyFlags;
 
     /**
-     * Clears this binding's flags, then calls executePendingBindings() on the included binding, so both end up
-     * reset together.
+     * Clears this binding's flags, then runs the included binding's own pending bindings through
+     * executeBindingsOn, so both end up reset together.
      */
     @Override
     public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
-        shimmerInclude.executePendingBindings();
+        executeBindingsOn(shimmerInclude);
     }
 
     /**

@@ -23,7 +23,7 @@ public final class NativePermissionBinding extends ShimmerContainerBinding {
         synchronized (this) {
             dirtyFlags = 0;
         }
-        shimmer.executePendingBindings();
+        executeBindingsOn(shimmer);
     }
 
     @Override

@@ -37,7 +37,7 @@ public final class OnBoardingBinding extends BaseOnBoardingBinding {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
-        this.includeSlider.executePendingBindings();
+        executeBindingsOn(this.includeSlider);
     }
 
     public OnBoardingBinding(Object obj, View view, FrameLayout frameLayout, AbstractShimmerBinding abstractShimmerBinding, TextView textView, AppCompatImageView appCompatImageView, AppCompatImageView appCompatImageView2, AppCompatImageView appCompatImageView3, AppCompatImageView appCompatImageView4, ViewPager2 viewPager2) {

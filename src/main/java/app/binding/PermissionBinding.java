@@ -37,7 +37,7 @@ public final class PermissionBinding extends FrameGroupBinding {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
-        this.shimmer.executePendingBindings();
+        executeBindingsOn(this.shimmer);
     }
 
     public PermissionBinding(Object obj, View view, FrameLayout frameLayout, FrameLayout frameLayout2, FrameLayout frameLayout3, View view2, ShimmerBinding shimmerBinding) {

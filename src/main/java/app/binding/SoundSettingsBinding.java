@@ -26,7 +26,7 @@ public final class SoundSettingsBinding extends RecyclerBaseBinding {
         synchronized (this) {
             dirtyFlags = 0;
         }
-        includedAd.executePendingBindings();
+        executeBindingsOn(includedAd);
     }
 
     @Override

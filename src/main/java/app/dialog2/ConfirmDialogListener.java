@@ -1,18 +1,16 @@
 package app.dialog2;
 
 import app.confirm.ConfirmOptions;
-import app.dialog.CheckedChangeListener;
-import app.dialog.HostActivity;
-import app.dialog.TextBuffer;
 
 import android.app.Activity;
 import android.content.Context;
 import android.content.DialogInterface;
 
-import androidx.core.app.OoooO0O_2;
+import androidx.appcompat.app.AlertDialog;
 
-import app.helper.ActivityHelper;
-import app.helper.ItemClickListener;
+import pub.devrel.easypermissions.helper.PermissionHelper;
+
+
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -35,15 +33,12 @@ public final class ConfirmDialogListener implements DialogInterface.OnClickListe
     public final void showDialog() {
         ConfirmOptions options = this.options;
         Context context = this.context;
-        TextBuffer builder = new TextBuffer(context, options.theme);
-        CheckedChangeListener checkedChangeListener = (CheckedChangeListener) builder.data;
-        checkedChangeListener.cancelable = false;
-        checkedChangeListener.title = options.title;
-        checkedChangeListener.positiveButtonText = options.positiveButtonText;
+        AlertDialog.Builder builder = new AlertDialog.Builder(context, options.theme);
+        builder.setCancelable(false);
+        builder.setTitle(options.title);
         // Both buttons report to this onClick, which uses the button value to tell them apart.
-        checkedChangeListener.positiveButtonListener = this;
-        checkedChangeListener.negativeButtonText = options.negativeButtonText;
-        checkedChangeListener.negativeButtonListener = this;
+        builder.setPositiveButton(options.positiveButtonText, this);
+        builder.setNegativeButton(options.negativeButtonText, this);
         builder.create().show();
     }
 
@@ -53,35 +48,12 @@ public final class ConfirmDialogListener implements DialogInterface.OnClickListe
         if (i != -2 && i == -1) {
             Context context = this.context;
             ConfirmOptions options = this.options;
-            OoooO0O_2 activityHelper;
             // A context that is not an Activity makes the click do nothing.
             if (context instanceof Activity) {
                 Activity activity = (Activity) context;
                 Intrinsics.checkNotNullParameter(activity, "host");
-                // A HostActivity gets an ItemClickListener; any other activity gets an
-                // ActivityHelper with its activity field set.
-                HostActivity internalHost = (activity instanceof HostActivity) ? (HostActivity) activity : null;
-                if (internalHost != null) {
-                    activityHelper = new ItemClickListener(internalHost, 5);
-                } else {
-                    ActivityHelper fallbackHelper = new ActivityHelper(activity, 5);
-                    fallbackHelper.activity = activity;
-                    activityHelper = fallbackHelper;
-                }
                 // The same requestCode and permissions from the options are passed on unchanged.
-                activityHelper.o000OO(options.requestCode, options.permissions);
-            } else if (context instanceof HostActivity) {
-                Activity activity = (Activity) context;
-                Intrinsics.checkNotNullParameter(activity, "host");
-                HostActivity internalHost = (activity instanceof HostActivity) ? (HostActivity) activity : null;
-                if (internalHost != null) {
-                    activityHelper = new ItemClickListener(internalHost, 5);
-                } else {
-                    ActivityHelper fallbackHelper = new ActivityHelper(activity, 5);
-                    fallbackHelper.activity = activity;
-                    activityHelper = fallbackHelper;
-                }
-                activityHelper.o000OO(options.requestCode, options.permissions);
+                PermissionHelper.newInstance(activity).directRequestPermissions(options.requestCode, options.permissions);
             }
         }
     }

@@ -9,7 +9,7 @@ import com.galnero.phone.itg.clap.findphone.R;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
-import text.StringHelpers;
+import kotlin.text.StringsKt;
 
 /**
  * One click action for both dialog buttons; every kind except 0 acts as the later button.
@@ -37,7 +37,7 @@ public final class RatingButtonAction extends Lambda implements Function1 {
           Context context = ratingDialog.activity;
           Toast.makeText(context, context.getResources().getString(R.string.please_feedback), Toast.LENGTH_SHORT).show();
         } else if (((RateUsBaseBinding) ratingDialog.getBinding()).ratingBar.getRating() < 4.0f) {
-          String comment = StringHelpers.trim(((RateUsBaseBinding) ratingDialog.getBinding()).editFeedback.getText().toString()).toString();
+          String comment = StringsKt.trim((CharSequence) ((RateUsBaseBinding) ratingDialog.getBinding()).editFeedback.getText().toString()).toString();
           String rating = String.valueOf(((RateUsBaseBinding) ratingDialog.getBinding()).ratingBar.getRating());
           ratingDialog.onFeedback.invoke(comment, rating);
           ratingDialog.dismiss();

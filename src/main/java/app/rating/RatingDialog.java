@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import app.binding.RateUsBaseBinding;
 import app.ui.base.BaseDialog;
-import app.util2.AppUtils;
+import clicks.ClicksKt;
 import com.galnero.phone.itg.clap.findphone.R;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -38,10 +38,10 @@ public final class RatingDialog extends BaseDialog {
     rateUsBaseBinding.ratingBar.setOnRatingBarChangeListener(new RatingChangeListener(this));
     TextView btnRate = rateUsBaseBinding.btnRate;
     Intrinsics.checkNotNullExpressionValue(btnRate, "btnRate");
-    AppUtils.setOnClickAction(btnRate, new RatingButtonAction(this, 0));
+    ClicksKt.setOnSingleClickListener(btnRate, new RatingButtonAction(this, 0));
     TextView btnLater = rateUsBaseBinding.btnLater;
     Intrinsics.checkNotNullExpressionValue(btnLater, "btnLater");
-    AppUtils.setOnClickAction(btnLater, new RatingButtonAction(this, 1));
+    ClicksKt.setOnSingleClickListener(btnLater, new RatingButtonAction(this, 1));
   }
 
   public RatingDialog(Context context, int i) {

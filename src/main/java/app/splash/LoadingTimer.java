@@ -17,8 +17,8 @@ public final class LoadingTimer extends CountDownTimer {
     @Override
     public final void onFinish() {
         // The timeout ends loading only when the remote config never arrived.
-        if (!this.activity.remoteConfigLoaded) {
-            SplashActivity.finishLoading(this.activity);
+        if (!this.activity.getRemoteConfigLoaded()) {
+            this.activity.loadAds();
         }
     }
 
@@ -27,8 +27,8 @@ public final class LoadingTimer extends CountDownTimer {
         Log.d("SplashTimer", " loadingRemoteConfig onTick == " + j);
         // Loading ends only after the config has loaded and at least 1000 ms have passed, since
         // 5500 ms remain.
-        if (this.activity.remoteConfigLoaded && j < 5500) {
-            SplashActivity.finishLoading(this.activity);
+        if (this.activity.getRemoteConfigLoaded() && j < 5500) {
+            this.activity.loadAds();
             cancel();
         }
     }

@@ -1,34 +1,38 @@
 package app.splash;
 
-import com.galnero.phone.itg.clap.findphone.ui.component.splash.SplashActivity;
+import com.google.android.gms.ads.AdError;
 
-import common.AdCallback;
+import ads.callback.AdCallback;
+import app.callback.ShowListener;
 
+/**
+ * Passes the splash interstitial's events on to the splash's ShowListener.
+ */
 public final class SplashNavigator extends AdCallback {
-    public final int mode;
-    public final SplashActivity activity;
+    public final ShowListener listener;
 
-    public SplashNavigator(SplashActivity splashActivity, int i) {
+    public SplashNavigator(ShowListener listener) {
         super(0);
-        this.mode = i;
-        this.activity = splashActivity;
+        this.listener = listener;
     }
 
-    /**
-     * Both modes open the next screen once the callback finishes. The mode does not change the
-     * result.
-     */
-    @Override // common.AdCallback
-    public final void onFinished() {
-        switch (this.mode) {
-            case 0:
-                int i = SplashActivity.stable;
-                this.activity.startNextScreen();
-                return;
-            default:
-                int i2 = SplashActivity.stable;
-                this.activity.startNextScreen();
-                return;
-        }
+    @Override
+    public final void onNextAction() {
+        listener.onAdClose();
+    }
+
+    @Override
+    public final void onAdFailedToShow(AdError adError) {
+        listener.onShowResult(false);
+    }
+
+    @Override
+    public final void onClicked() {
+        listener.onAdClick();
+    }
+
+    @Override
+    public final void onImpression() {
+        listener.onAdImpression();
     }
 }

@@ -70,7 +70,7 @@ public final class PlaySoundClickListener implements View.OnClickListener {
                 return;
             }
             case 1: {
-                if (activity.showBackAd) {
+                if (activity.showAdsOnBack) {
                     // The native ad state is read but not used before leaving.
                     NativeAdState nativeAd = AdManager.nativeAdState;
                     activity.finish();
@@ -97,7 +97,7 @@ public final class PlaySoundClickListener implements View.OnClickListener {
             case 3: {
                 // The duration views are reset first so that only the chosen button keeps the
                 // active look.
-                activity.resetDurationViews();
+                activity.resetDurationButtons();
                 activity.getBinding().duration15s.setBackgroundResource(R.drawable.bg_duration_active);
                 BaseSettingBinding binding = activity.getBinding();
                 int color = OooOO0.getColor(activity, R.color.white);
@@ -110,7 +110,7 @@ public final class PlaySoundClickListener implements View.OnClickListener {
                 return;
             }
             case 4: {
-                activity.resetDurationViews();
+                activity.resetDurationButtons();
                 activity.getBinding().duration30s.setBackgroundResource(R.drawable.bg_duration_active);
                 BaseSettingBinding binding = activity.getBinding();
                 int color = OooOO0.getColor(activity, R.color.white);
@@ -121,7 +121,7 @@ public final class PlaySoundClickListener implements View.OnClickListener {
                 return;
             }
             case 5: {
-                activity.resetDurationViews();
+                activity.resetDurationButtons();
                 activity.getBinding().duration60s.setBackgroundResource(R.drawable.bg_duration_active);
                 BaseSettingBinding binding = activity.getBinding();
                 int color = OooOO0.getColor(activity, R.color.white);
@@ -133,7 +133,7 @@ public final class PlaySoundClickListener implements View.OnClickListener {
             }
             // Any type above 5 lands here and selects 120 s.
             default: {
-                activity.resetDurationViews();
+                activity.resetDurationButtons();
                 activity.getBinding().duration120s.setBackgroundResource(R.drawable.bg_duration_active);
                 BaseSettingBinding binding = activity.getBinding();
                 int color = OooOO0.getColor(activity, R.color.white);

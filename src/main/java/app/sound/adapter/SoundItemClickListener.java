@@ -5,7 +5,7 @@ import android.view.View;
 import app.ui.base.BaseAdapter;
 import app.ui.clapping.ClappingFragment;
 import com.galnero.phone.itg.clap.findphone.models.SoundModel;
-import picker.SoundPickerAdapter;
+
 import kotlin.jvm.internal.Intrinsics;
 import tracking.TrackingHelper;
 
@@ -14,7 +14,7 @@ import tracking.TrackingHelper;
  * this_ is cast to in onClick.
  */
 public final class SoundItemClickListener implements View.OnClickListener {
-  // 0: click on a SoundAdapter item, 1: click on a SoundPickerAdapter item
+  // 0: click on a SoundAdapter item, 1: click on a sound.SoundAdapter item
   public final int kind;
 
   public final BaseAdapter this_;
@@ -46,7 +46,7 @@ public final class SoundItemClickListener implements View.OnClickListener {
         TrackingHelper.INSTANCE.logEvent(ClappingFragment.class.getSimpleName(), String.valueOf(obj.getNameSound()));
         break;
       default:
-        SoundPickerAdapter pickerAdapter = (SoundPickerAdapter) this_;
+        sound.SoundAdapter pickerAdapter = (sound.SoundAdapter) this_;
         Intrinsics.checkNotNullParameter(pickerAdapter, "this$0");
         Intrinsics.checkNotNullParameter(soundModel, "$obj");
         // The selection is stored and the list redrawn before clickHandler runs, so the handler
@@ -58,7 +58,7 @@ public final class SoundItemClickListener implements View.OnClickListener {
     }
   }
 
-  public SoundItemClickListener(SoundPickerAdapter pickerAdapter, int i, SoundModel model) {
+  public SoundItemClickListener(sound.SoundAdapter pickerAdapter, int i, SoundModel model) {
     this.kind = 1;
     this_ = pickerAdapter;
     position = i;

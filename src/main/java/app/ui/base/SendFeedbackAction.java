@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
 
-import app.text.Encoder;
+import kotlin.text.StringsKt;
 
 import app.flows.EmailTemplates;
 
@@ -59,9 +59,9 @@ public final class SendFeedbackAction extends Lambda implements Function2 {
         EmailTemplates.appendBody(sb, this.body, "&body=Rate : ", str2, "\n             Content: ");
         sb.append(str);
         sb.append("\n             ");
-        // The whole mailto string, including its newlines and indentation, goes through Encoder
+        // The whole mailto string goes through trimIndent, which drops its newlines and indentation,
         // before Uri.parse.
-        Uri parse = Uri.parse(Encoder.encode(sb.toString()));
+        Uri parse = Uri.parse(StringsKt.trimIndent(sb.toString()));
         Intent intent = new Intent("android.intent.action.SENDTO");
         intent.setData(parse);
         try {

@@ -22,9 +22,10 @@ import views.visible
 import prefs.put as set
 import app.rating.RatingDialog
 import app.rating.TapToActiveDialog
+import app.ui.base.SendFeedbackAction
 import app.sound.adapter.SoundAdapter
 import app.util2.isOnline
-import app.view.onClick
+import clicks.setOnSingleClickListener as onClick
 import ads.AdHandler
 import ads.AdmobInterstitialListener
 import ads.loader.AdmobManager
@@ -127,7 +128,7 @@ class ClappingFragment : BaseBindingFragment<RecyclerBaseBinding>(), AdShowListe
                 // An exception or an uninitialized remote config both give false, so no ad is
                 // loaded.
                 if (AdRemoteConfig.initialized) {
-                    AdRemoteConfig.remoteConfig["on_inter_click_new"]
+                    AdRemoteConfig.remoteConfig.getBoolean("on_inter_click_new")
                 } else {
                     false
                 }
@@ -207,12 +208,13 @@ class ClappingFragment : BaseBindingFragment<RecyclerBaseBinding>(), AdShowListe
             binding.frAds.removeAllViews()
         }
 
-        // Brings the service and UI in line with isActive at the end of setup.
+        // Brings isActive and the UI in line with the service at the end of setup.
+        isActive = isServiceRunning()
         if (isActive) {
             activate()
         } else {
-            Log.d("TAG", "deactivate 4")
-            deactivate()
+            binding.animationView.pauseAnimation()
+            binding.textStatus.text = getString(R.string.txt_tap_to_active)
         }
     }
 
@@ -254,7 +256,7 @@ class ClappingFragment : BaseBindingFragment<RecyclerBaseBinding>(), AdShowListe
         if (cnt == 1) {
             val showRate = try {
                 if (AdRemoteConfig.initialized) {
-                    AdRemoteConfig.remoteConfig["rate_app_new"]
+                    AdRemoteConfig.remoteConfig.getBoolean("rate_app_new")
                 } else {
                     false
                 }
@@ -271,7 +273,8 @@ class ClappingFragment : BaseBindingFragment<RecyclerBaseBinding>(), AdShowListe
                         dialog.onLater = {
                             activity.showAdInterstitial()
                         }
-                        dialog.onFeedback = {
+                        dialog.onFeedback = { comment: String, rating: String ->
+                            SendFeedbackAction(activity, activity).invoke(comment, rating)
                             activity.showAdInterstitial()
                         }
                         dialog.onRate = {
@@ -348,10 +351,12 @@ class ClappingFragment : BaseBindingFragment<RecyclerBaseBinding>(), AdShowListe
     }
 
     /**
-     * Only resets the animation and status text. It changes neither isActive nor the service.
+     * A tap on the detection notification: detection stops and the status shows it.
      */
     val disableReceiver = object : BroadcastReceiver() {
         override fun onReceive(context: Context?, intent: Intent?) {
+            context?.stopService(Intent(context, ServiceRecordAudio::class.java))
+            isActive = false
             binding.animationView.apply {
                 pauseAnimation()
                 progress = 0.5f
@@ -377,5 +382,15 @@ class ClappingFragment : BaseBindingFragment<RecyclerBaseBinding>(), AdShowListe
      * registerForActivityResult must be called before the fragment is created, hence the field
      * initializer.
      */
-    val permissionLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { }
+    val permissionLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+        // Apply on the sound screen returns the chosen position: it becomes the alarm sound.
+        if (result.resultCode == android.app.Activity.RESULT_OK) {
+            val position = result.data?.getIntExtra("KEY_SEND_POSITION", selectedPosition) ?: selectedPosition
+            prefs.set("position_ringtone", position)
+            selectedPosition = position
+            binding.animationView.setAnimation(sounds[position].lottieFileSound)
+            soundAdapter.notifyDataSetChanged()
+            soundAdapter2.notifyDataSetChanged()
+        }
+    }
 }

@@ -15,8 +15,10 @@ import com.galnero.phone.itg.clap.findphone.models.LanguageModel;
 
 import app.binding.AbstractLanguageItemBinding;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -31,7 +33,7 @@ public final class LanguageAdapter extends BaseAdapter {
     /**
      * function1 is stored without a null check, and it is invoked on every row or checkbox click.
      */
-    public LanguageAdapter(Activity activity, Function1 function1) {
+    public LanguageAdapter(Activity activity, Function1<? super LanguageModel, Unit> function1) {
         super();
         Intrinsics.checkNotNullParameter(activity, "activity");
         this.activity = activity;

@@ -10,7 +10,7 @@ import com.galnero.phone.itg.clap.findphone.app.GlobalApp
 import com.galnero.phone.itg.clap.findphone.models.LanguageModel
 import com.galnero.phone.itg.clap.findphone.ui.component.main.MainActivity
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.ActivityLanguageBinding
+import app.binding.LanguageBinding
 import logging.Logger
 import ads.AdHandler
 import views.gone as hide
@@ -18,7 +18,7 @@ import views.visible as show
 import java.util.ArrayList
 
 @AndroidEntryPoint
-class LanguageActivity : BaseActivity<ActivityLanguageBinding>(),
+class LanguageActivity : BaseActivity<LanguageBinding>(),
     AdShowListener {
 
     private var languageAdapter: LanguageAdapter? = null
@@ -35,7 +35,10 @@ class LanguageActivity : BaseActivity<ActivityLanguageBinding>(),
 
     override fun initViews() {
         shimmerLayout = findViewById(R.id.shimmer_native_large)
-        languageAdapter= LanguageAdapter(this,{ lang -> selectedLanguage = lang })
+        languageAdapter= LanguageAdapter(this,{ lang -> selectedLanguage = lang
+            // One language at a time: the tapped row is checked and the others cleared.
+            languageAdapter?.items?.forEach { (it as LanguageModel).isCheck = it === lang }
+            languageAdapter?.notifyDataSetChanged() })
         binding.recyclerView.adapter = languageAdapter
         val languages = ArrayList<LanguageModel>().apply {
             add(LanguageModel("English", "en", false, R.drawable.ic_english))
@@ -102,6 +105,9 @@ class LanguageActivity : BaseActivity<ActivityLanguageBinding>(),
     private var adLoaded = false
     override fun onAfterCreate() {
         binding.imageView.setOnClickListener {
+            // The chosen language is saved for BaseActivity's locale; with none chosen the saved
+            // one stays.
+            selectedLanguage?.let { getPrefs().edit().putString("KEY_LANGUAGE", it.isoLanguage).apply() }
             startActivity(MainActivity.newIntent(this))
         }
 

@@ -11,7 +11,7 @@ import transformer.DepthPageTransformer
 import tracking.AdTracker
 import views.gone as hide
 import views.visible as show
-import databinding.ActivityOnboardingBinding
+import app.binding.OnBoardingBinding
 import app.ads2.AdManager
 import app.ads2.AdShowListener
 import ads.AdHandler
@@ -20,7 +20,7 @@ import onboarding.OnBoardingAdapter
 import app.ui.base.BaseActivity
 import java.util.ArrayList
 
-class OnBoardingActivity : BaseActivity<ActivityOnboardingBinding>(),AdShowListener {
+class OnBoardingActivity : BaseActivity<OnBoardingBinding>(),AdShowListener {
 
     private var adapter: OnBoardingAdapter? = null
     var currentPage: Int = INITIAL_PAGE
@@ -73,7 +73,7 @@ class OnBoardingActivity : BaseActivity<ActivityOnboardingBinding>(),AdShowListe
             add(
                 GuideModel(
                     R.drawable.ic_on_boarding_4,
-                    R.string.title_on_boarding_3,
+                    R.string.title_on_boarding_4,
                     R.string.sub_text_on_boarding_4
                 )
             )

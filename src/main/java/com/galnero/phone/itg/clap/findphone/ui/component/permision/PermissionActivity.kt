@@ -7,7 +7,7 @@ import android.os.Build
 import android.view.View
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
-import com.facebook.appevents.OooO0oO_2
+import pub.devrel.easypermissions.EasyPermissions
 import com.galnero.phone.itg.clap.findphone.R
 import com.galnero.phone.itg.clap.findphone.ui.component.main.MainActivity
 import app.ads2.AdManager
@@ -16,11 +16,11 @@ import app.binding.FrameGroupBinding
 import app.rating.PermissionDialog
 import functions.SingletonProvider
 import remoteconfig.RemoteConfig
-import options.DialogOptions
+import app.confirm.ConfirmOptions
 import app.dialog2.ConfirmDialogListener
 import app.ui.base.BaseActivity
 
-class PermissionActivity : BaseActivity<FrameGroupBinding>() {
+class PermissionActivity : BaseActivity<FrameGroupBinding>(), EasyPermissions.PermissionCallbacks {
 
     override fun getLayoutId(): Int {
         return R.layout.activity_permission
@@ -43,7 +43,7 @@ class PermissionActivity : BaseActivity<FrameGroupBinding>() {
             }
 
             shouldShowRequestPermissionRationale(Manifest.permission.RECORD_AUDIO) -> {
-                PermissionDialog(this, SingletonProvider) {
+                PermissionDialog(this, SingletonProvider.INSTANCE) {
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                         requestPermissions(
                             listOf(
@@ -80,7 +80,7 @@ class PermissionActivity : BaseActivity<FrameGroupBinding>() {
     }
 
     fun checkPermission(view: View) {
-        if (OooO0oO_2.OooOOO0(
+        if (EasyPermissions.hasPermissions(
                 this, *(if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) arrayOf(
                     Manifest.permission.RECORD_AUDIO, Manifest.permission.POST_NOTIFICATIONS
                 ) else arrayOf<String>(Manifest.permission.RECORD_AUDIO))
@@ -103,15 +103,15 @@ class PermissionActivity : BaseActivity<FrameGroupBinding>() {
             getString(R.string.rationale_ask)
             val okClick: String = getString(android.R.string.ok)
             val cancelClick: String = getString(android.R.string.cancel)
-            val overlaysDialogOptions = DialogOptions().apply {
-                style = 0
+            val overlaysDialogOptions = ConfirmOptions().apply {
+                theme = 0
                 requestCode = 6868
                 permissions = perms
                 title = rationale
-                positiveText = okClick
-                negativeText = cancelClick
+                positiveButtonText = okClick
+                negativeButtonText = cancelClick
             }
-            if (!OooO0oO_2.OooOOO0(this, *perms)) {
+            if (!EasyPermissions.hasPermissions(this, *perms)) {
                 var showCustomDialog = false
                 for (permission in perms) {
                     if (ActivityCompat.shouldShowRequestPermissionRationale(
@@ -129,7 +129,7 @@ class PermissionActivity : BaseActivity<FrameGroupBinding>() {
                 }
             } else {
                 val grantResults = IntArray(perms.size) { 0 } // 0 = granted
-                OooO0oO_2.OooOOo0(
+                EasyPermissions.onRequestPermissionsResult(
                     6868,
                     perms,
                     grantResults,
@@ -144,6 +144,19 @@ class PermissionActivity : BaseActivity<FrameGroupBinding>() {
         requestCode: Int, permissions: Array<out String>, grantResults: IntArray
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
-        OooO0oO_2.OooOOo0(requestCode, permissions, grantResults, this)
+        EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults, this)
+    }
+
+    /** Once the microphone is granted the flow goes on to home. */
+    override fun onPermissionsGranted(requestCode: Int, perms: MutableList<String>) {
+        if (Manifest.permission.RECORD_AUDIO in perms) {
+            val intent = Intent(this, MainActivity::class.java)
+            intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
+            intent.putExtra("key_tracking_screen_from", "PermissionActivity")
+            startActivity(intent)
+        }
+    }
+
+    override fun onPermissionsDenied(requestCode: Int, perms: MutableList<String>) {
     }
 }

@@ -17,7 +17,7 @@ import app.ui.base.BaseActivity
 import ads.AdHandler
 import ads.AdmobInterstitialListener
 import ads.state.InterstitialState
-import compat.ResourceCompat
+import androidx.core.content.ContextCompat as ResourceCompat
 import databinding.ActivityPlaySoundBinding
 import itemclick.SoundItemClickListener
 import player.PlayerPreparedListener
@@ -31,16 +31,23 @@ import com.galnero.phone.itg.clap.findphone.models.SoundModel
 
 class PlaySoundActivity : BaseActivity<ActivityPlaySoundBinding>(),AdShowListener {
     lateinit var mListSound: ArrayList<SoundModel>
+    @JvmField
     var position = DEFAULT_ZERO
     var mediaPlayer: MediaPlayer? = null
+    @JvmField
     var isPlaying = false
     var adapter: SoundAdapter? = null
-    var selectedDuration = 1
+    @JvmField
+    var durationState = 1
     var isBannerLoaded = false
+    @JvmField
     var showAdsOnBack:Boolean =false
     var volumeReceiver: VolumeChangeReceiver? = null
+    @JvmField
     var soundEnabled = false
+    @JvmField
     var flashEnabled = false
+    @JvmField
     var vibrationEnabled = false
     companion object{
         const val DEFAULT_ZERO=0
@@ -121,32 +128,32 @@ class PlaySoundActivity : BaseActivity<ActivityPlaySoundBinding>(),AdShowListene
                 resetDurationButtons()
                 binding.tv15s.setBackgroundResource(R.drawable.bg_duration_active)
                 binding.tv15s.setTextColor(ResourceCompat.getColor(this, R.color.white))
-                selectedDuration = 1
+                durationState = 1
             }
             30 -> {
                 resetDurationButtons()
                 binding.tv30s.setBackgroundResource(R.drawable.bg_duration_active)
                 binding.tv30s.setTextColor(ResourceCompat.getColor(this, R.color.white))
-                selectedDuration = 2
+                durationState = 2
 
             }
             60 -> {
                 resetDurationButtons()
                 binding.tv60s.setBackgroundResource(R.drawable.bg_duration_active)
                 binding.tv60s.setTextColor(ResourceCompat.getColor(this, R.color.white))
-                selectedDuration = 3
+                durationState = 3
             }
             120 -> {
                 resetDurationButtons()
                 binding.tv120s.setBackgroundResource(R.drawable.bg_duration_active)
                 binding.tv120s.setTextColor(ResourceCompat.getColor(this, R.color.white))
-                selectedDuration = 4
+                durationState = 4
             }
             else -> {
                 resetDurationButtons()
                 binding.tv15s.setBackgroundResource(R.drawable.bg_duration_active)
                 binding.tv15s.setTextColor(ResourceCompat.getColor(this, R.color.white))
-                selectedDuration = 1
+                durationState = 1
                 callback.AdCallback.putInt("key_duration_state", 15, prefs) // ✅ mặc định lưu 15s
             }
         }
@@ -161,7 +168,7 @@ class PlaySoundActivity : BaseActivity<ActivityPlaySoundBinding>(),AdShowListene
 
         binding.tvNameSound.text = getString(mListSound[position].nameSound)
 
-        adapter = SoundAdapter(clickListener =  SoundItemClickListener(this, 2))
+        adapter = SoundAdapter(SoundItemClickListener(this, 2))
         binding.recyclerView.adapter = adapter
 
 
@@ -194,8 +201,8 @@ class PlaySoundActivity : BaseActivity<ActivityPlaySoundBinding>(),AdShowListene
     }
 
     override fun onAfterCreate() {
-        binding.imageBack.setOnClickListener(PlaySoundClickListener(this, 0))
-        binding.btnApply.setOnClickListener(PlaySoundClickListener(this, 1))
+        binding.imageBack.setOnClickListener(PlaySoundClickListener(this, 1))
+        binding.btnApply.setOnClickListener(PlaySoundClickListener(this, 0))
         binding.imagePlay.setOnClickListener(PlaySoundClickListener(this, 2))
         binding.tv15s.setOnClickListener(PlaySoundClickListener(this, 3))
         binding.tv30s.setOnClickListener(PlaySoundClickListener(this, 4))
@@ -242,6 +249,16 @@ class PlaySoundActivity : BaseActivity<ActivityPlaySoundBinding>(),AdShowListene
             e.printStackTrace()
         }
     }
+    /** Plays the previewed sound from the start; the completion listener repeats it. */
+    fun playSound() {
+        preparePlayer()
+        mediaPlayer?.start()
+    }
+
+    fun stopSound() {
+        mediaPlayer?.pause()
+    }
+
     override fun onBackPressed() {
         finish()
     }
@@ -256,6 +273,7 @@ class PlaySoundActivity : BaseActivity<ActivityPlaySoundBinding>(),AdShowListene
 
     override fun onDestroy() {
         super.onDestroy()
+        unregisterReceiver(volumeReceiver)
         releasePlayer()
     }
     override fun onPause() {

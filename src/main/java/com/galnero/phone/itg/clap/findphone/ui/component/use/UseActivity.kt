@@ -5,10 +5,10 @@ import app.ads2.AdManager
 import app.ads2.AdShowListener
 import app.ui.base.BaseActivity
 import com.galnero.phone.itg.clap.findphone.R
-import databinding.ActivityUseBinding
+import app.binding.NativePermissionBinding
 import tracking.AdTracker
 
-class UseActivity : BaseActivity<ActivityUseBinding>(), AdShowListener {
+class UseActivity : BaseActivity<NativePermissionBinding>(), AdShowListener {
 
     companion object {
         const val ZERO_VALUE = 0
@@ -26,6 +26,7 @@ class UseActivity : BaseActivity<ActivityUseBinding>(), AdShowListener {
 
     override fun onAfterCreate() {
         binding.icon.setOnClickListener {
+            finish()
         }
     }
 
