@@ -254,8 +254,7 @@ public final class AdHandler {
                     context.getSharedPreferences("setting_admob.pref", 0).edit().putLong("KEY_FIRST_TIME", System.currentTimeMillis()).apply();
                     context.getSharedPreferences("setting.pref", 0).edit().putBoolean("IS_FIRST_OPEN", true).apply();
                 } else {
-                    // KEY_FIRST_TIME was written on the first show above; the fallback to the
-                    // current time only covers a cleared file.
+                    // KEY_FIRST_TIME was written on the first show, in the branch above.
                     long j = context.getSharedPreferences("setting_admob.pref", 0).getLong("KEY_FIRST_TIME", System.currentTimeMillis());
                     // 86400000 ms is 24 h (24 * 60 * 60 * 1000). Once that much time has passed
                     // since KEY_FIRST_TIME, the whole setting_admob.pref file is cleared,

@@ -4,9 +4,9 @@ import android.view.View;
 
 import com.galnero.phone.itg.clap.findphone.ui.component.onboarding.OnBoardingActivity;
 
-import pager.ViewTransformer;
+import androidx.viewpager2.widget.ViewPager2;
 
-public final class PageTransformer implements ViewTransformer {
+public final class PageTransformer implements ViewPager2.PageTransformer {
     @Override
     public final void transformPage(View page, float position) {
         int pageWidth = OnBoardingActivity.INITIAL_PAGE;

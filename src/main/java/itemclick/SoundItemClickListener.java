@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * A pick in the sound screen's list (kind 2): that sound becomes the previewed one, with its name
  * and animation; a playing preview goes on with the new sound.
  */
-public final class SoundItemClickListener extends Lambda implements Function2<SoundModel, Integer, Unit> {
+public final class SoundItemClickListener extends Lambda<Unit> implements Function2<SoundModel, Integer, Unit> {
     public final PlaySoundActivity activity;
     public final int kind;
 
@@ -25,9 +25,9 @@ public final class SoundItemClickListener extends Lambda implements Function2<So
     public Unit invoke(SoundModel sound, Integer position) {
         if (kind == 2) {
             activity.position = position;
-            activity.getBinding().tvNameAudio.setText(activity.getString(sound.getNameSound()));
-            activity.getBinding().animationView.setAnimation(sound.getLottieFileSound());
-            activity.getBinding().animationView.setProgress(0.5f);
+            activity.getBinding().tvNameSound.setText(activity.getString(sound.getNameSound()));
+            activity.getBinding().lottieView.setAnimation(sound.getLottieFileSound());
+            activity.getBinding().lottieView.setProgress(0.5f);
             if (activity.isPlaying) {
                 activity.playSound();
             }

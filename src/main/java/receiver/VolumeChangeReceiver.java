@@ -25,7 +25,7 @@ public final class VolumeChangeReceiver extends BroadcastReceiver {
         if (kind == 8 && "android.media.VOLUME_CHANGED_ACTION".equals(intent.getAction())) {
             AudioManager audioManager = (AudioManager) context.getSystemService(Context.AUDIO_SERVICE);
             int volume = audioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
-            activity.getBinding().volumeSeekBar.setProgress(volume);
+            activity.getBinding().seekBarVolume.setProgress(volume);
             activity.getPrefs().edit().putInt("key_volume_state", volume).apply();
         }
     }

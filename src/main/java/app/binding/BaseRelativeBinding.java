@@ -4,11 +4,11 @@ import android.view.View;
 import android.widget.RelativeLayout;
 
 public abstract class BaseRelativeBinding extends androidx.databinding.OooO0o0_2 {
-    public final RelativeLayout root;
+    public final RelativeLayout animationView;
 
     public BaseRelativeBinding(Object obj, View view, RelativeLayout relativeLayout) {
         // Passes 0 to super, where the bases holding an include binding pass 1.
         super(view, 0, obj);
-        this.root = relativeLayout;
+        this.animationView = relativeLayout;
     }
 }

@@ -16,9 +16,9 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.galnero.phone.itg.clap.findphone.R;
 
 /**
- * Binding whose layout includes one child layout, shimmer_ads_small, reached through shimmerInclude.
- * Every reset, check and invalidate made here is passed on to that child so the two never drift
- * apart.
+ * Binding whose layout includes one child layout, shimmer_ads_small, reached through
+ * includeNative. Every reset, check and invalidate made here is passed on to that child so the
+ * two never drift apart.
  */
 public final class FlashSoundBinding extends BaseSettingBinding {
     public static final IncludedLayouts INCLUDES;
@@ -37,7 +37,7 @@ public final class FlashSoundBinding extends BaseSettingBinding {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
-        executeBindingsOn(shimmerInclude);
+        executeBindingsOn(includeNative);
     }
 
     /**
@@ -51,7 +51,7 @@ public final class FlashSoundBinding extends BaseSettingBinding {
                 return true;
             }
         }
-        if (shimmerInclude.hasPendingBindings()) {
+        if (includeNative.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -66,7 +66,7 @@ public final class FlashSoundBinding extends BaseSettingBinding {
         synchronized (this) {
             this.dirtyFlags = 2;
         }
-        shimmerInclude.invalidateAll();
+        includeNative.invalidateAll();
         requestRebind();
     }
 
@@ -77,7 +77,7 @@ public final class FlashSoundBinding extends BaseSettingBinding {
     @Override
     public final void setLifecycleOwner(LifecycleOwner owner) {
         super.setLifecycleOwner(owner);
-        shimmerInclude.setLifecycleOwner(owner);
+        includeNative.setLifecycleOwner(owner);
     }
 
     /**
@@ -94,10 +94,10 @@ public final class FlashSoundBinding extends BaseSettingBinding {
         // 29 is one more than the highest index used in this block (28).
         IncludedLayouts includedLayouts = new IncludedLayouts(29);
         INCLUDES = includedLayouts;
-        // The include is a direct child of the frame tagged binding_2 (the first argument). The
+        // The include is a direct child of the frame tagged binding_1 (the first argument). The
         // three arrays run in parallel: layout name, index 4 and layout resource. Index 4 is
         // therefore left out of VIEWS.
-        includedLayouts.setIncludes(2, new String[]{"shimmer_ads_small"}, new int[]{4}, new int[]{R.layout.shimmer_ads_small});
+        includedLayouts.setIncludes(1, new String[]{"shimmer_ads_small"}, new int[]{4}, new int[]{R.layout.shimmer_ads_small});
         SparseIntArray sparseIntArray = new SparseIntArray();
         VIEWS = sparseIntArray;
         // Each id needs its own index: 3 and 5 through 28 are taken here.

@@ -48,8 +48,8 @@ public final class GuideItemBinding extends AbstractGuideItemBinding {
     static {
         // Indexes 1 to 3: the image, then the title above the subtitle.
         viewIds = new SparseIntArray();
-        viewIds.put(R.id.image_guide, 1);
-        viewIds.put(R.id.title_guide, 2);
-        viewIds.put(R.id.sub_title_guide, 3);
+        viewIds.put(R.id.imageGuide, 1);
+        viewIds.put(R.id.titleGuide, 2);
+        viewIds.put(R.id.subTitleGuide, 3);
     }
 }

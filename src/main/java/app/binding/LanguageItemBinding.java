@@ -54,9 +54,9 @@ public final class LanguageItemBinding extends AbstractLanguageItemBinding {
     static {
         // Indexes 1 to 4. The root is index 0, found by its layout tag rather than by an id.
         viewIds = new SparseIntArray();
-        viewIds.put(R.id.layout_language, 1);
-        viewIds.put(R.id.image_language, 2);
-        viewIds.put(R.id.title_language, 3);
-        viewIds.put(R.id.checkbox_language, 4);
+        viewIds.put(R.id.rootLayout, 1);
+        viewIds.put(R.id.imageLanguage, 2);
+        viewIds.put(R.id.titleLanguage, 3);
+        viewIds.put(R.id.checkboxLanguage, 4);
     }
 }

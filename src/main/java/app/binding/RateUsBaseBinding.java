@@ -13,9 +13,9 @@ import androidx.databinding.OooO0o0_2;
  * told apart only by constructor position.
  */
 public abstract class RateUsBaseBinding extends OooO0o0_2 {
-    public final TextView titleView;
-    public final TextView contentView;
-    public final EditText feedbackEdit;
+    public final TextView btnLater;
+    public final TextView btnRate;
+    public final EditText editFeedback;
     public final ImageView iconView;
     public final RatingBar ratingBar;
     public final TextView rateButton;
@@ -25,9 +25,9 @@ public abstract class RateUsBaseBinding extends OooO0o0_2 {
                              EditText feedbackEdit, ImageView iconView, RatingBar ratingBar,
                              TextView rateButton, TextView laterButton) {
         super(view, 0, bindingComponent);
-        this.titleView = titleView;
-        this.contentView = contentView;
-        this.feedbackEdit = feedbackEdit;
+        this.btnLater = titleView;
+        this.btnRate = contentView;
+        this.editFeedback = feedbackEdit;
         this.iconView = iconView;
         this.ratingBar = ratingBar;
         this.rateButton = rateButton;

@@ -11,18 +11,18 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.airbnb.lottie.LottieAnimationView;
 
 /**
- * Passes 1 to super because it owns the includedAd child binding. The two RecyclerViews share a
- * type, so their constructor order alone decides which one is soundRecycler.
+ * Passes 1 to super because it owns the layoutNative child binding. The two RecyclerViews share a
+ * type, so their constructor order alone decides which one is recyclerSound.
  */
 public abstract class RecyclerBaseBinding extends OooO0o0_2 {
     public final LottieAnimationView animationView;
-    public final FrameLayout adContainer;
-    public final ImageView imageView;
-    public final RecyclerView soundRecycler;
-    public final RecyclerView soundRecycler2;
-    public final AbstractShimmerBinding includedAd;
+    public final FrameLayout frAds;
+    public final ImageView imageDisabled;
+    public final RecyclerView recyclerSound;
+    public final RecyclerView recyclerSound2;
+    public final AbstractShimmerBinding layoutNative;
     public final View overlay;
-    public final TextView statusText;
+    public final TextView textStatus;
 
     public RecyclerBaseBinding(Object bindingComponent, View view, LottieAnimationView animationView,
                                FrameLayout adContainer, ImageView imageView, RecyclerView soundRecycler,
@@ -30,12 +30,12 @@ public abstract class RecyclerBaseBinding extends OooO0o0_2 {
                                View overlay, TextView statusText) {
         super(view, 1, bindingComponent);
         this.animationView = animationView;
-        this.adContainer = adContainer;
-        this.imageView = imageView;
-        this.soundRecycler = soundRecycler;
-        this.soundRecycler2 = soundRecycler2;
-        this.includedAd = includedAd;
+        this.frAds = adContainer;
+        this.imageDisabled = imageView;
+        this.recyclerSound = soundRecycler;
+        this.recyclerSound2 = soundRecycler2;
+        this.layoutNative = includedAd;
         this.overlay = overlay;
-        this.statusText = statusText;
+        this.textStatus = statusText;
     }
 }

@@ -49,7 +49,7 @@ public final class SoundItemBinding extends AbstractSoundItemBinding {
     static {
         // The root, itemRoot, is index 0 and found by its layout tag.
         viewIds = new SparseIntArray();
-        viewIds.put(R.id.image_sound, 1);
-        viewIds.put(R.id.text_sound, 2);
+        viewIds.put(R.id.imageSound, 1);
+        viewIds.put(R.id.textSound, 2);
     }
 }

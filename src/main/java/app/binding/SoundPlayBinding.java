@@ -48,6 +48,6 @@ public final class SoundPlayBinding extends AbstractSoundPlayBinding {
     static {
         // The only mapped view, at index 1. The root, layoutSoundPlay, is index 0.
         viewIds = new SparseIntArray();
-        viewIds.put(R.id.image_sound_play, 1);
+        viewIds.put(R.id.imageSoundPlay, 1);
     }
 }

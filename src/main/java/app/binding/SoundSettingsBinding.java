@@ -13,7 +13,7 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.galnero.phone.itg.clap.findphone.R;
 
 /**
- * Its layout includes shimmer_ads_small through includedAd. Each reset, check, invalidate and
+ * Its layout includes shimmer_ads_small through layoutNative. Each reset, check, invalidate and
  * owner change is applied here and then repeated on that child.
  */
 public final class SoundSettingsBinding extends RecyclerBaseBinding {
@@ -26,7 +26,7 @@ public final class SoundSettingsBinding extends RecyclerBaseBinding {
         synchronized (this) {
             dirtyFlags = 0;
         }
-        executeBindingsOn(includedAd);
+        executeBindingsOn(layoutNative);
     }
 
     @Override
@@ -37,7 +37,7 @@ public final class SoundSettingsBinding extends RecyclerBaseBinding {
                 return true;
             }
         }
-        if (includedAd.hasPendingBindings()) {
+        if (layoutNative.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -49,23 +49,23 @@ public final class SoundSettingsBinding extends RecyclerBaseBinding {
             // 2 is the full-invalidate value here. The child is marked before requestRebind() runs.
             dirtyFlags = 2;
         }
-        includedAd.invalidateAll();
+        layoutNative.invalidateAll();
         requestRebind();
     }
 
     @Override
     public final void setLifecycleOwner(LifecycleOwner owner) {
         super.setLifecycleOwner(owner);
-        includedAd.setLifecycleOwner(owner);
+        layoutNative.setLifecycleOwner(owner);
     }
 
     public SoundSettingsBinding(Object component, View root,
                                 LottieAnimationView animationView, FrameLayout adContainer,
                                 ImageView imageView, RecyclerView soundRecycler,
-                                RecyclerView soundRecycler2, AbstractShimmerBinding includedAd,
+                                RecyclerView soundRecycler2, AbstractShimmerBinding layoutNative,
                                 View overlay, TextView statusText) {
         super(component, root, animationView, adContainer, imageView,
-                soundRecycler, soundRecycler2, includedAd, overlay, statusText);
+                soundRecycler, soundRecycler2, layoutNative, overlay, statusText);
     }
 
     // View ids and their indexes in the binding.

@@ -3,17 +3,16 @@ package app.control;
 import android.content.SharedPreferences;
 import android.widget.CompoundButton;
 
-import com.google.android.material.chip.Chip;
 
 import app.ui.base.BaseBindingFragment;
 
-import prefs.AdCallback;
+import ads.callback.AdCallback;
 
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * The owner type depends on action: 0 needs a SettingFragment, any other value a Chip; a mismatch
- * throws ClassCastException.
+ * Action 0 saves the settings page's light-screen switch (the owner is its SettingFragment); other
+ * actions do nothing.
  */
 public final class CheckedChangeHandler implements CompoundButton.OnCheckedChangeListener {
 
@@ -41,13 +40,6 @@ public final class CheckedChangeHandler implements CompoundButton.OnCheckedChang
                 );
                 break;
             default:
-                // Forwards the change to the chip's own listener.
-                CompoundButton.OnCheckedChangeListener listener = ((Chip) this.owner).OooOOo0;
-                // With no chip listener set, the change is dropped.
-                if (listener != null) {
-                    listener.onCheckedChanged(chip, checked);
-                    break;
-                }
                 break;
         }
     }

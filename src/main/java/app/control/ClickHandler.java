@@ -18,7 +18,7 @@ import callbacks.ActivityCallback;
 
 import app.rating.PermissionDialog;
 
-import prefs.AdCallback;
+import ads.callback.AdCallback;
 
 import kotlin.jvm.internal.Intrinsics;
 

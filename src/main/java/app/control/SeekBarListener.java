@@ -8,7 +8,7 @@ import com.galnero.phone.itg.clap.findphone.ui.component.play_sound.PlaySoundAct
 
 import kotlin.jvm.internal.Intrinsics;
 
-import common.AdCallback;
+import ads.callback.AdCallback;
 
 /**
  * Each callback branches on mode, and target must be of the type that mode expects, or the cast

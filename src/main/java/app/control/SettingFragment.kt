@@ -143,9 +143,7 @@ class SettingFragment : BaseBindingFragment<SettingBinding>() {
 
 
         }
-        binding.toggle.setOnCheckedChangeListener { _, _ ->
-
-        }
+        binding.toggle.setOnCheckedChangeListener(CheckedChangeHandler(this, 0))
         binding.radioButton5.setOnClickListener(ClickHandler(this, 6))
         binding.radioButton6.setOnClickListener(ClickHandler(this, 7))
         binding.radioButton3.setOnClickListener(ClickHandler(this, 8))

@@ -12,7 +12,7 @@ import com.google.android.ump.ConsentInformation;
 import com.google.android.ump.FormError;
 
 import consent.ConsentCallback;
-import prefs.AdCallback;
+import ads.callback.AdCallback;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

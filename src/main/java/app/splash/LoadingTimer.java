@@ -18,7 +18,7 @@ public final class LoadingTimer extends CountDownTimer {
     public final void onFinish() {
         // The timeout ends loading only when the remote config never arrived.
         if (!this.activity.getRemoteConfigLoaded()) {
-            this.activity.loadAds();
+            SplashActivity.finishLoading(this.activity);
         }
     }
 
@@ -28,7 +28,7 @@ public final class LoadingTimer extends CountDownTimer {
         // Loading ends only after the config has loaded and at least 1000 ms have passed, since
         // 5500 ms remain.
         if (this.activity.getRemoteConfigLoaded() && j < 5500) {
-            this.activity.loadAds();
+            SplashActivity.finishLoading(this.activity);
             cancel();
         }
     }

@@ -4,6 +4,8 @@ import android.os.Handler;
 
 import androidx.lifecycle.Lifecycle;
 
+import com.google.android.gms.ads.AdError;
+
 import ads.callback.AdCallback;
 import app.ads.AdManager;
 import app.dialog.HostActivity;
@@ -31,7 +33,7 @@ public final class OooOO0o_2 implements Runnable {
             dismissDialog();
             manager.showPending = false;
             if (callback != null) {
-                callback.onAdFailedToShow(new com.google.android.gms.ads.AdError(0, "show fail in background after show loading ad", "MiaAd"));
+                callback.onAdFailedToShow(new AdError(0, "show fail in background after show loading ad", "MiaAd"));
             }
             return;
         }

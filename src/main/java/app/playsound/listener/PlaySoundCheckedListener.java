@@ -34,44 +34,44 @@ public final class PlaySoundCheckedListener implements CompoundButton.OnCheckedC
                 // Turning sound off disables the volume bar and swaps in the off drawables. The
                 // duration buttons are left as they are.
                 if (!isChecked) {
-                    activity.getBinding().volumeSeekBar.setEnabled(false);
+                    activity.getBinding().seekBarVolume.setEnabled(false);
                     BaseSettingBinding binding = activity.getBinding();
                     Drawable progressDrawable = activity.getDrawable(R.drawable.seekbar_style_off);
-                    binding.volumeSeekBar.setProgressDrawable(progressDrawable);
+                    binding.seekBarVolume.setProgressDrawable(progressDrawable);
                     BaseSettingBinding thumbBinding = activity.getBinding();
                     Drawable thumbDrawable = activity.getDrawable(R.drawable.custom_thumb_setting_off);
-                    thumbBinding.volumeSeekBar.setThumb(thumbDrawable);
+                    thumbBinding.seekBarVolume.setThumb(thumbDrawable);
                 } else {
                     // Turning sound on restores the volume bar's normal look and makes all four
                     // duration buttons enabled and clickable.
-                    activity.getBinding().volumeSeekBar.setEnabled(true);
+                    activity.getBinding().seekBarVolume.setEnabled(true);
                     BaseSettingBinding binding = activity.getBinding();
                     Drawable progressDrawable = activity.getDrawable(R.drawable.seekbar_style);
-                    binding.volumeSeekBar.setProgressDrawable(progressDrawable);
+                    binding.seekBarVolume.setProgressDrawable(progressDrawable);
                     BaseSettingBinding thumbBinding = activity.getBinding();
                     Drawable thumbDrawable = activity.getDrawable(R.drawable.custom_thumb_setting);
-                    thumbBinding.volumeSeekBar.setThumb(thumbDrawable);
-                    activity.getBinding().duration15s.setEnabled(true);
-                    activity.getBinding().duration15s.setClickable(true);
-                    activity.getBinding().duration30s.setEnabled(true);
-                    activity.getBinding().duration30s.setClickable(true);
-                    activity.getBinding().duration60s.setEnabled(true);
-                    activity.getBinding().duration60s.setClickable(true);
-                    activity.getBinding().duration120s.setEnabled(true);
-                    activity.getBinding().duration120s.setClickable(true);
+                    thumbBinding.seekBarVolume.setThumb(thumbDrawable);
+                    activity.getBinding().tv15s.setEnabled(true);
+                    activity.getBinding().tv15s.setClickable(true);
+                    activity.getBinding().tv30s.setEnabled(true);
+                    activity.getBinding().tv30s.setClickable(true);
+                    activity.getBinding().tv60s.setEnabled(true);
+                    activity.getBinding().tv60s.setClickable(true);
+                    activity.getBinding().tv120s.setEnabled(true);
+                    activity.getBinding().tv120s.setClickable(true);
                     // Highlight the currently selected duration again.
                     switch (activity.durationState) {
                         case 1:
-                            activity.getBinding().duration15s.setBackgroundResource(R.drawable.bg_duration_active);
+                            activity.getBinding().tv15s.setBackgroundResource(R.drawable.bg_duration_active);
                             break;
                         case 2:
-                            activity.getBinding().duration30s.setBackgroundResource(R.drawable.bg_duration_active);
+                            activity.getBinding().tv30s.setBackgroundResource(R.drawable.bg_duration_active);
                             break;
                         case 3:
-                            activity.getBinding().duration60s.setBackgroundResource(R.drawable.bg_duration_active);
+                            activity.getBinding().tv60s.setBackgroundResource(R.drawable.bg_duration_active);
                             break;
                         case 4:
-                            activity.getBinding().duration120s.setBackgroundResource(R.drawable.bg_duration_active);
+                            activity.getBinding().tv120s.setBackgroundResource(R.drawable.bg_duration_active);
                             break;
                         // A durationState outside 1 to 4 leaves no duration highlighted.
                         default:

@@ -5,12 +5,11 @@ import android.content.SharedPreferences;
 import android.util.Log;
 import android.view.View;
 
-import Oooo000.OooOO0;
+import androidx.core.content.ContextCompat;
 
 import ads.AdHandler;
 import ads.AdListenerWrapper;
 import ads.state.InterstitialState;
-import ads.state.NativeAdState;
 
 import app.ads2.AdManager;
 import app.binding.BaseSettingBinding;
@@ -18,7 +17,7 @@ import app.binding.BaseSettingBinding;
 import com.galnero.phone.itg.clap.findphone.R;
 import com.galnero.phone.itg.clap.findphone.ui.component.play_sound.PlaySoundActivity;
 
-import prefs.PrefsHelper;
+import prefs.Prefs;
 
 import tracking.TrackingHelper;
 
@@ -44,23 +43,23 @@ public final class PlaySoundClickListener implements View.OnClickListener {
                 // only updates the activity fields.
                 TrackingHelper.INSTANCE.logEvent("PlaySoundActivity", "apply");
                 SharedPreferences flashPreferences = activity.getPrefs();
-                PrefsHelper.put("key_flash_state", activity.flashEnabled, flashPreferences);
+                Prefs.put("key_flash_state", activity.flashEnabled, flashPreferences);
                 SharedPreferences soundPreferences = activity.getPrefs();
-                PrefsHelper.put("key_sound_state", activity.soundEnabled, soundPreferences);
+                Prefs.put("key_sound_state", activity.soundEnabled, soundPreferences);
                 SharedPreferences vibrationPreferences = activity.getPrefs();
-                PrefsHelper.put("key_vibration_state", activity.vibrationEnabled, vibrationPreferences);
+                Prefs.put("key_vibration_state", activity.vibrationEnabled, vibrationPreferences);
                 // Activity result -1 is RESULT_OK. The caller reads the position under
                 // KEY_SEND_POSITION. It is set before either exit path so the result is delivered.
                 Intent intent = new Intent();
                 intent.putExtra("KEY_SEND_POSITION", activity.position);
                 activity.setResult(-1, intent);
-                InterstitialState interstitial = AdManager.interstitialState;
+                InterstitialState interstitial = AdManager.nativeLanguageAd;
                 // The interstitial is shown only when both the state and its ad exist. This branch
                 // does not call finish itself, while the other branch finishes at once.
-                if (interstitial != null && interstitial.interstitialAd != null) {
+                if (interstitial != null && interstitial.ad != null) {
                     Log.d("TestUser", "OK");
                     AdHandler.getInstance();
-                    InterstitialState current = AdManager.interstitialState;
+                    InterstitialState current = AdManager.nativeLanguageAd;
                     AdListenerWrapper listener = new AdListenerWrapper(activity, 2);
                     AdHandler.showInterstitial(activity, current, listener);
                 } else {
@@ -71,8 +70,6 @@ public final class PlaySoundClickListener implements View.OnClickListener {
             }
             case 1: {
                 if (activity.showAdsOnBack) {
-                    // The native ad state is read but not used before leaving.
-                    NativeAdState nativeAd = AdManager.nativeAdState;
                     activity.finish();
                 } else {
                     activity.finish();
@@ -81,12 +78,12 @@ public final class PlaySoundClickListener implements View.OnClickListener {
             }
             case 2: {
                 if (!activity.isPlaying) {
-                    activity.getBinding().animationView.play();
-                    activity.getBinding().playPauseButton.setImageResource(R.drawable.ic_pause_sound);
+                    activity.getBinding().lottieView.playAnimation();
+                    activity.getBinding().imagePlay.setImageResource(R.drawable.ic_pause_sound);
                     activity.playSound();
                 } else {
-                    activity.getBinding().animationView.pause();
-                    activity.getBinding().playPauseButton.setImageResource(R.drawable.ic_play_sound);
+                    activity.getBinding().lottieView.pauseAnimation();
+                    activity.getBinding().imagePlay.setImageResource(R.drawable.ic_play_sound);
                     activity.stopSound();
                 }
                 // The flag flips after the branch runs, so the test above always sees the state
@@ -98,49 +95,49 @@ public final class PlaySoundClickListener implements View.OnClickListener {
                 // The duration views are reset first so that only the chosen button keeps the
                 // active look.
                 activity.resetDurationButtons();
-                activity.getBinding().duration15s.setBackgroundResource(R.drawable.bg_duration_active);
+                activity.getBinding().tv15s.setBackgroundResource(R.drawable.bg_duration_active);
                 BaseSettingBinding binding = activity.getBinding();
-                int color = OooOO0.getColor(activity, R.color.white);
-                binding.duration15s.setTextColor(color);
+                int color = ContextCompat.getColor(activity, R.color.white);
+                binding.tv15s.setTextColor(color);
                 // durationState 1 to 4 stands for 15/30/60/120 s. PlaySoundCheckedListener uses it
                 // to restore the highlight. The preference stores seconds, not the state number.
                 activity.durationState = 1;
                 SharedPreferences preferences = activity.getPrefs();
-                PrefsHelper.put("key_duration_state", 15, preferences);
+                Prefs.put("key_duration_state", 15, preferences);
                 return;
             }
             case 4: {
                 activity.resetDurationButtons();
-                activity.getBinding().duration30s.setBackgroundResource(R.drawable.bg_duration_active);
+                activity.getBinding().tv30s.setBackgroundResource(R.drawable.bg_duration_active);
                 BaseSettingBinding binding = activity.getBinding();
-                int color = OooOO0.getColor(activity, R.color.white);
-                binding.duration30s.setTextColor(color);
+                int color = ContextCompat.getColor(activity, R.color.white);
+                binding.tv30s.setTextColor(color);
                 activity.durationState = 2;
                 SharedPreferences preferences = activity.getPrefs();
-                PrefsHelper.put("key_duration_state", 30, preferences);
+                Prefs.put("key_duration_state", 30, preferences);
                 return;
             }
             case 5: {
                 activity.resetDurationButtons();
-                activity.getBinding().duration60s.setBackgroundResource(R.drawable.bg_duration_active);
+                activity.getBinding().tv60s.setBackgroundResource(R.drawable.bg_duration_active);
                 BaseSettingBinding binding = activity.getBinding();
-                int color = OooOO0.getColor(activity, R.color.white);
-                binding.duration60s.setTextColor(color);
+                int color = ContextCompat.getColor(activity, R.color.white);
+                binding.tv60s.setTextColor(color);
                 activity.durationState = 3;
                 SharedPreferences preferences = activity.getPrefs();
-                PrefsHelper.put("key_duration_state", 60, preferences);
+                Prefs.put("key_duration_state", 60, preferences);
                 return;
             }
             // Any type above 5 lands here and selects 120 s.
             default: {
                 activity.resetDurationButtons();
-                activity.getBinding().duration120s.setBackgroundResource(R.drawable.bg_duration_active);
+                activity.getBinding().tv120s.setBackgroundResource(R.drawable.bg_duration_active);
                 BaseSettingBinding binding = activity.getBinding();
-                int color = OooOO0.getColor(activity, R.color.white);
-                binding.duration120s.setTextColor(color);
+                int color = ContextCompat.getColor(activity, R.color.white);
+                binding.tv120s.setTextColor(color);
                 activity.durationState = 4;
                 SharedPreferences preferences = activity.getPrefs();
-                PrefsHelper.put("key_duration_state", 120, preferences);
+                Prefs.put("key_duration_state", 120, preferences);
                 return;
             }
         }

@@ -5,7 +5,7 @@ import android.graphics.drawable.Drawable;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import androidx.databinding.OooO0o0_2;
+import androidx.databinding.ViewDataBinding;
 
 import app.binding.AbstractSoundItemBinding;
 import app.ui.base.BaseAdapter;
@@ -28,7 +28,7 @@ public final class SoundAdapter extends BaseAdapter {
   }
 
   @Override
-  public final void bindItem(OooO0o0_2 binding, Object obj, int i) {
+  public final void bindItem(ViewDataBinding binding, Object obj, int i) {
     SoundModel soundMode = (SoundModel) obj;
     Intrinsics.checkNotNullParameter(binding, "binding");
     Intrinsics.checkNotNullParameter(soundMode, "obj");
@@ -52,7 +52,7 @@ public final class SoundAdapter extends BaseAdapter {
   }
 
   @Override
-  public final void prepareBinding(OooO0o0_2 binder) {
+  public final void prepareBinding(ViewDataBinding binder) {
 
     Intrinsics.checkNotNullParameter(binder, "binding");
     if (binder instanceof AbstractSoundItemBinding) {
@@ -67,7 +67,7 @@ public final class SoundAdapter extends BaseAdapter {
   }
 
   @Override
-  public final void bindData(OooO0o0_2 binding, Object obj, int i) {
+  public final void bindData(ViewDataBinding binding, Object obj, int i) {
     SoundModel item = (SoundModel) obj;
     Intrinsics.checkNotNullParameter(binding, "binding");
     Intrinsics.checkNotNullParameter(item, "item");

@@ -66,7 +66,7 @@ public abstract class BaseAdapter extends RecyclerView.Adapter {
         this.context = viewGroup.getContext();
         LayoutInflater from = LayoutInflater.from(viewGroup.getContext());
         int layoutId = getLayoutId();
-        ViewDataBinding inflate = DataBindingUtil.OooO0O0(layoutId, from, viewGroup);
+        ViewDataBinding inflate = DataBindingUtil.inflate(from, layoutId, viewGroup, false);
         Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
         return new ItemViewHolder(this, inflate);
     }

@@ -31,7 +31,7 @@ public abstract class BaseDialog extends Dialog {
         }
         // getLayoutId is called from the constructor before subclass fields are initialized, so
         // its result must not depend on them.
-        ViewDataBinding inflate = DataBindingUtil.OooO0O0(getLayoutId(), LayoutInflater.from(getContext()), null);
+        ViewDataBinding inflate = DataBindingUtil.inflate(LayoutInflater.from(getContext()), getLayoutId(), null, false);
         Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
         this.binding = inflate;
         setContentView(getBinding().getRoot());

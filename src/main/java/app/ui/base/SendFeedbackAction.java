@@ -23,7 +23,7 @@ import app.flows.EmailTemplates;
 
 import kotlin.Unit;
 
-import app.settings.AdCallback;
+import ads.callback.AdCallback;
 
 /**
  * This is a two-argument callback that takes the feedback text first and the star rating second,

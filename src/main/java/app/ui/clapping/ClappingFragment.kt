@@ -28,7 +28,7 @@ import app.util2.isOnline
 import clicks.setOnSingleClickListener as onClick
 import ads.AdHandler
 import ads.AdmobInterstitialListener
-import ads.loader.AdmobManager
+import app.ads.AdManager as AdmobManager
 import ads.state.InterstitialState
 import com.galnero.phone.itg.clap.findphone.R
 import com.galnero.phone.itg.clap.findphone.models.SoundModel
@@ -47,6 +47,7 @@ class ClappingFragment : BaseBindingFragment<RecyclerBaseBinding>(), AdShowListe
 
     var isActive = false
 
+    @JvmField
     var lastPosition: Int = 0
     var selectedPosition: Int = 0
 
@@ -54,11 +55,13 @@ class ClappingFragment : BaseBindingFragment<RecyclerBaseBinding>(), AdShowListe
 
     lateinit var soundAdapter2: SoundAdapter
 
+    @JvmField
     var sounds = arrayListOf<SoundModel>()
 
     val leftSounds = arrayListOf<SoundModel>()
     val rightSounds = arrayListOf<SoundModel>()
 
+    @JvmField
     val splitIndex = 3
 
     /**
@@ -143,7 +146,7 @@ class ClappingFragment : BaseBindingFragment<RecyclerBaseBinding>(), AdShowListe
                 val interstitialState = InterstitialState()
                 AdmobManager.getInstance().loadInterstitial(
                     it, "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX",
-                    AdmobInterstitialListener(interstitialState) {}
+                    AdmobInterstitialListener(interstitialState, object : ads.callback.AdCallback(0) {})
                 )
                 AdManager.nativeHomeAd = interstitialState
             }
@@ -192,7 +195,7 @@ class ClappingFragment : BaseBindingFragment<RecyclerBaseBinding>(), AdShowListe
             }
             progress = 0.5f
         }
-        AdManager.adShowListener = this
+        AdManager.callback = this
 
         // Offline clears the ad slot. Otherwise the ad attaches only once, guarded by
         // nativeAdShown, and only if AdManager.nativeAd is already loaded.
@@ -227,7 +230,7 @@ class ClappingFragment : BaseBindingFragment<RecyclerBaseBinding>(), AdShowListe
         }
     }
 
-    override fun onAdShow() {
+    override fun onAdFailed() {
         if (AdManager.nativeAd != null) {
             binding.frAds.visible()
         } else {
@@ -382,6 +385,7 @@ class ClappingFragment : BaseBindingFragment<RecyclerBaseBinding>(), AdShowListe
      * registerForActivityResult must be called before the fragment is created, hence the field
      * initializer.
      */
+    @JvmField
     val permissionLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
         // Apply on the sound screen returns the chosen position: it becomes the alarm sound.
         if (result.resultCode == android.app.Activity.RESULT_OK) {

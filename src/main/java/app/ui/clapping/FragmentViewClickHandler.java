@@ -30,14 +30,14 @@ public final class FragmentViewClickHandler extends Lambda implements Function1 
                 View view = (View) obj;
                 ClappingFragment fragment = this.fragment;
 
-                ClappingFragment.toggleActive(fragment);
+                fragment.toggleActive();
 
                 return Unit.INSTANCE;
             default:
                 View view2 = (View) obj;
                 ClappingFragment fragment2 = this.fragment;
 
-                ClappingFragment.toggleActive(fragment2);
+                fragment2.toggleActive();
 
                 return Unit.INSTANCE;
         }

@@ -7,9 +7,8 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.galnero.phone.itg.clap.findphone.ui.component.play_sound.PlaySoundActivity;
 
-import adcallbacks.AdCallback;
+import ads.callback.AdCallback;
 
-import ads.state.NativeAdState;
 
 import app.ads2.AdManager;
 
@@ -44,7 +43,6 @@ public final class PlaySoundLauncher extends AdCallback {
                 // key_send_back_show_ads extra.
                 intent.putExtra("KEY_SEND_POSITION", this.position);
                 this.fragment.permissionLauncher.launch(intent);
-                NativeAdState nativeAdState = AdManager.nativeAdState;
                 // Stamping the show time makes the next interstitial wait at least
                 // showIntervalMillis.
                 AdManager.lastShowTime = System.currentTimeMillis();
@@ -56,7 +54,6 @@ public final class PlaySoundLauncher extends AdCallback {
                 intent2.putParcelableArrayListExtra("KEY_SEND_LIST_SOUND", clappingFragment2.sounds);
                 intent2.putExtra("KEY_SEND_POSITION", this.position + this.fragment.splitIndex);
                 this.fragment.permissionLauncher.launch(intent2);
-                NativeAdState nativeAdState2 = AdManager.nativeAdState;
                 AdManager.lastShowTime = System.currentTimeMillis();
                 return;
         }

@@ -1,6 +1,6 @@
 package app.ui.language;
 
-import contentcompat.ContextCompat;
+import androidx.core.content.ContextCompat;
 
 import android.app.Activity;
 import android.content.Context;

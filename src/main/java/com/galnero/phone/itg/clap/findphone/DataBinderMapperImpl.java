@@ -364,10 +364,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // Marks every field dirty, as in the other cases, through this class's own
                     // flags field.
                     binding.dirtyFlags = -1L;
-                    binding.frBanner.setTag(null);
                     binding.frameLayout.setTag(null);
+                    binding.frBanner.setTag(null);
                     ((ConstraintLayout) objs[0]).setTag(null);
-                    ViewDataBinding included = binding.shimmerInclude;
+                    ViewDataBinding included = binding.includeNative;
                     if (included != null) {
                         binding.setContainedBinding(included);
                     }
@@ -522,9 +522,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     SoundSettingsBinding binding = new SoundSettingsBinding(null, view, animationView5, frameLayout1,
                             imageView6, recyclerView8, recyclerView9, shimmerBinding2, view4, textView7);
                     binding.dirtyFlags = -1L;
-                    binding.adContainer.setTag(null);
+                    binding.frAds.setTag(null);
                     ((NestedScrollView) objs[0]).setTag(null);
-                    ViewDataBinding included = binding.includedAd;
+                    ViewDataBinding included = binding.layoutNative;
                     if (included != null) {
                         binding.setContainedBinding(included);
                     }
@@ -588,7 +588,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     ConstraintLayout constraintLayout1 = (ConstraintLayout) objs[1];
                     CircleImageView circleImageView = (CircleImageView) objs[2];
                     TextView textView3 = (TextView) objs[3];
-                    LanguageItemBinding binding = new LanguageItemBinding(null, view, checkBox, circleImageView, (ConstraintLayout) objs[0], textView3);
+                    LanguageItemBinding binding = new LanguageItemBinding(null, view, checkBox, circleImageView, constraintLayout1, textView3);
                     binding.dirtyFlags = -1L;
                     ((ConstraintLayout) objs[0]).setTag(null);
                     binding.setRootTag(view);

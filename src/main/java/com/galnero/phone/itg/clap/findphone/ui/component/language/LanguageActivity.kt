@@ -76,7 +76,7 @@ class LanguageActivity : BaseActivity<LanguageBinding>(),
                 .populateNativeAd(
                     this,
                     AdManager.interstitialAd,
-                    binding.frAds,
+                    binding.frame,
                     shimmerLayout
                 )
         } else {
@@ -89,17 +89,17 @@ class LanguageActivity : BaseActivity<LanguageBinding>(),
         // and this callback fires later.
         if (!adLoaded && AdManager.interstitialAd != null) {
             adLoaded = true
-            AdHandler.getInstance().populateNativeAd(this, AdManager.interstitialAd, binding.frAds, shimmerLayout)
+            AdHandler.getInstance().populateNativeAd(this, AdManager.interstitialAd, binding.frame, shimmerLayout)
         }
     }
     override fun onAdFailed() {
         // After a failure the ad area stays visible only while an ad is still held; otherwise it
         // is hidden.
         if(AdManager.interstitialAd!=null){
-            binding.frAds.show()
+            binding.frame.show()
         }else{
 
-            binding.frAds.hide()
+            binding.frame.hide()
         }
     }
     private var adLoaded = false

@@ -1,8 +1,8 @@
 package com.galnero.phone.itg.clap.findphone.ui.component.main
 
-import ads.AdCallback
-import ads.AdsHelper
-import ads.RemoteConfigHelper
+import ads.callback.AdCallback
+import app.ads2.AdManager as AdsHelper
+import app.ads2.AdRemoteConfig as RemoteConfigHelper
 import android.content.Intent
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
@@ -23,9 +23,10 @@ import app.binding.HomeBinding
 import app.main.MainClickListener
 import com.galnero.phone.itg.clap.findphone.ui.component.onboarding.OnBoardingActivity
 import android.content.Context
-import dialog.BottomDialog
-import dialog.SheetCallback
-import manager.StateHolder
+import com.google.android.material.bottomsheet.BottomSheetDialog
+import ads.AdHandler
+import app.main.ConsentListener
+import consent.requestConsentInfo
 import prefs.savePref
 import app.control.SettingFragment
 import views.gone
@@ -36,7 +37,7 @@ class MainActivity : BaseActivity<HomeBinding>() {
     lateinit var clappingFragment: ClappingFragment
     lateinit var settingFragment: SettingFragment
     private val pages = ArrayList<Fragment>()
-    private lateinit var exitDialog: BottomDialog
+    private lateinit var exitDialog: BottomSheetDialog
 
 
     override fun getLayoutId(): Int = R.layout.activity_main
@@ -62,15 +63,8 @@ class MainActivity : BaseActivity<HomeBinding>() {
         // exit confirmation dialog
         val onExit = { finish() }
         val onCancel = {}
-        val dialog = BottomDialog(this, R.style.ThemeDialog)
-        dialog.dismissible = true
-        dialog.dismissOnOutsideTouch = true
-        dialog.sheetCallback = SheetCallback(dialog)
-        dialog.delegate.requestWindowFeature(1)
-        dialog.edgeToEdgeEnabled = dialog.context.theme
-            .obtainStyledAttributes(intArrayOf(R.attr.enableEdgeToEdge))
-            .getBoolean(0, false)
-        dialog.requestWindowFeature(1)
+        // A tap outside the sheet dismisses it.
+        val dialog = BottomSheetDialog(this, R.style.ThemeDialog)
         dialog.setCancelable(true)
         dialog.setOnCancelListener { onCancel() }
         val dialogWindow: Window? = dialog.window
@@ -86,12 +80,11 @@ class MainActivity : BaseActivity<HomeBinding>() {
 
         if (!getPrefs().getBoolean("key_confirm_consent", false)) {
             if (!getPrefs().getBoolean("key_is_user_global", false)
-                && RemoteConfigHelper.shouldShowConsent()
-                && !RemoteConfigHelper.shouldShowConsent().equals("off")
+                && RemoteConfigHelper.isConsentDialogEnabled()
             ) {
                 Handler().postDelayed({
-                    AdsHelper.showFormConsent(
-                        this@MainActivity
+                    requestConsentInfo(
+                        ConsentListener(this@MainActivity)
                     )
                 }, 5000L)
             }
@@ -110,7 +103,7 @@ class MainActivity : BaseActivity<HomeBinding>() {
         //add banner
         var showBanner = false
         try {
-            if (RemoteConfigHelper.isInitialized) {
+            if (RemoteConfigHelper.initialized) {
                 showBanner = RemoteConfigHelper.remoteConfig.getBoolean("on_banner_home_new")
             }
         } catch (e: java.lang.Exception) {
@@ -119,10 +112,10 @@ class MainActivity : BaseActivity<HomeBinding>() {
         AdsHelper.loadBanner(this, "", binding.frBanner, showBanner)
 
 
-        if (AdsHelper.exitNativeAd == null) {
+        run {
             var isExit = false
             try {
-                if (RemoteConfigHelper.isInitialized) {
+                if (RemoteConfigHelper.initialized) {
                     isExit = RemoteConfigHelper.remoteConfig.getBoolean("on_native_exit_new")
                 }
             } catch (e: java.lang.Exception) {
@@ -130,22 +123,20 @@ class MainActivity : BaseActivity<HomeBinding>() {
             }
             if (isExit) {
 
-                StateHolder.getInstance().reattachNativeAd(
+                AdHandler.getInstance().loadNativeAd(
                     this, "",
                     R.layout.layout_native_exit,
-                    object : AdCallback {
+                    object : AdCallback(0) {
                         override fun onNextAction() {
 
                         }
                     }
                 )
-            } else {
-                AdsHelper.exitNativeCallback?.onNextAction()
             }
         }
 
-        AdsHelper.preloadAds(this@MainActivity)
-        AdsHelper.registerAds(this@MainActivity)
+        AdsHelper.loadNativeDetail(this@MainActivity)
+        AdsHelper.loadNativeGuide(this@MainActivity)
 
         Log.d("AppDebug", "" + intent.action)
         savePref("KEY_SELECT_LANGUAGE", true, getPrefs())
@@ -159,7 +150,7 @@ class MainActivity : BaseActivity<HomeBinding>() {
         }
 
 
-        binding.imageExit.setOnClickListener {
+        findViewById<View>(R.id.image_exit)!!.setOnClickListener {
             exitDialog.show()
         }
 
@@ -172,6 +163,14 @@ class MainActivity : BaseActivity<HomeBinding>() {
     }
 
 
+    /**
+     * The home interstitial (loaded by the clapping page) through the ad wrapper; with none loaded
+     * nothing is shown.
+     */
+    fun showAdInterstitial() {
+        AdHandler.showInterstitial(this, AdsHelper.nativeHomeAd, object : AdCallback(0) {})
+    }
+
     override fun onBackPressed() {
         if (binding.imageBack.visibility == View.VISIBLE) {
             MainClickListener(this, 2).onClick(binding.imageBack)
@@ -181,9 +180,9 @@ class MainActivity : BaseActivity<HomeBinding>() {
     }
 
 
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
-        if (intent?.action == "ACTION_NOTIFICATION_CLICKED") {
+        if (intent.action == "ACTION_NOTIFICATION_CLICKED") {
             LocalBroadcastManager.getInstance(this).sendBroadcast(Intent("action_disable_service"))
         }
     }

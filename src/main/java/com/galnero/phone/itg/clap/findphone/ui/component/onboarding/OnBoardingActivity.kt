@@ -8,7 +8,7 @@ import com.galnero.phone.itg.clap.findphone.R
 import com.galnero.phone.itg.clap.findphone.models.GuideModel
 import com.galnero.phone.itg.clap.findphone.ui.component.main.MainActivity
 import transformer.DepthPageTransformer
-import tracking.AdTracker
+import analytics.AdTracker
 import views.gone as hide
 import views.visible as show
 import app.binding.OnBoardingBinding
@@ -99,7 +99,7 @@ class OnBoardingActivity : BaseActivity<OnBoardingBinding>(),AdShowListener {
                     this,
                     AdManager.interstitialExitAd!!,
                     binding.llCircle,
-                    binding.includeSlider.first
+                    binding.includeSlider.shimmerLayout
                 )
                 adShown = true
             }

@@ -15,7 +15,7 @@ import app.ads2.AdRemoteConfig
 import app.binding.FrameGroupBinding
 import app.rating.PermissionDialog
 import functions.SingletonProvider
-import remoteconfig.RemoteConfig
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig as RemoteConfig
 import app.confirm.ConfirmOptions
 import app.dialog2.ConfirmDialogListener
 import app.ui.base.BaseActivity
@@ -63,7 +63,7 @@ class PermissionActivity : BaseActivity<FrameGroupBinding>(), EasyPermissions.Pe
                 }.show()
             }
         }
-        AdManager.loadBanner(this@PermissionActivity, "", binding.frBanner, try {
+        AdManager.loadBanner(this@PermissionActivity, "", binding.third, try {
             if (AdRemoteConfig.initialized) {
                 val remoteConfig: RemoteConfig = AdRemoteConfig.remoteConfig
                  remoteConfig.getBoolean("on_banner_permission")

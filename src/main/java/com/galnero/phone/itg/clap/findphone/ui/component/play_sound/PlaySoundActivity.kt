@@ -1,11 +1,11 @@
 package com.galnero.phone.itg.clap.findphone.ui.component.play_sound
 
-import admob.AdmobLoader
+import app.ads.AdManager as AdmobLoader
 import android.content.IntentFilter
 import android.media.AudioManager
 import android.media.MediaPlayer
 import android.util.Log
-import app.ads2.AdLoadCallback
+import app.ads2.AdCallback as AdLoadCallback
 import app.ads2.AdManager
 import app.ads2.AdRemoteConfig
 import app.ads2.AdShowListener
@@ -18,18 +18,18 @@ import ads.AdHandler
 import ads.AdmobInterstitialListener
 import ads.state.InterstitialState
 import androidx.core.content.ContextCompat as ResourceCompat
-import databinding.ActivityPlaySoundBinding
+import app.binding.FlashSoundBinding
 import itemclick.SoundItemClickListener
 import player.PlayerPreparedListener
 import receiver.VolumeChangeReceiver
-import tracker.AdTracker
+import analytics.AdTracker
 import views.gone
 import views.visible
 import sound.SoundAdapter
 import com.galnero.phone.itg.clap.findphone.R
 import com.galnero.phone.itg.clap.findphone.models.SoundModel
 
-class PlaySoundActivity : BaseActivity<ActivityPlaySoundBinding>(),AdShowListener {
+class PlaySoundActivity : BaseActivity<FlashSoundBinding>(),AdShowListener {
     lateinit var mListSound: ArrayList<SoundModel>
     @JvmField
     var position = DEFAULT_ZERO
@@ -56,7 +56,7 @@ class PlaySoundActivity : BaseActivity<ActivityPlaySoundBinding>(),AdShowListene
 
     override fun initViews() {
         val bannerEnabled: Boolean = try {
-            if (AdRemoteConfig.isRemoteConfigReady) {
+            if (AdRemoteConfig.initialized) {
                 AdRemoteConfig.remoteConfig.getBoolean("on_banner_detail_new")
             } else {
                 false
@@ -109,12 +109,12 @@ class PlaySoundActivity : BaseActivity<ActivityPlaySoundBinding>(),AdShowListene
         vibrationEnabled = prefs.getBoolean("key_vibration_state", true)
         binding.switchVibration.isChecked = vibrationEnabled
 
-        if (!callback.AdCallback.isNativeAllowed(this)) {
+        if (!ads.callback.AdCallback.isNativeAllowed(this)) {
             binding.frameLayout.gone()
         } else if (!isBannerLoaded) {
             if (app.ads2.AdManager.nativeDetailAd != null && !isDestroyed) {
                 binding.frameLayout.visible()
-                ads.AdHandler.getInstance().populateNativeAd(this, app.ads2.AdManager.nativeDetailAd, binding.frameLayout, binding.includeNative.shimmerNative)
+                ads.AdHandler.getInstance().populateNativeAd(this, app.ads2.AdManager.nativeDetailAd, binding.frameLayout, binding.includeNative.shimmerLayout)
                 isBannerLoaded = true
             } else {
                 binding.frameLayout.gone()
@@ -154,7 +154,7 @@ class PlaySoundActivity : BaseActivity<ActivityPlaySoundBinding>(),AdShowListene
                 binding.tv15s.setBackgroundResource(R.drawable.bg_duration_active)
                 binding.tv15s.setTextColor(ResourceCompat.getColor(this, R.color.white))
                 durationState = 1
-                callback.AdCallback.putInt("key_duration_state", 15, prefs) // ✅ mặc định lưu 15s
+                ads.callback.AdCallback.putInt("key_duration_state", 15, prefs) // ✅ mặc định lưu 15s
             }
         }
 
@@ -189,13 +189,13 @@ class PlaySoundActivity : BaseActivity<ActivityPlaySoundBinding>(),AdShowListene
     }
 
     override fun onAdReady() {
-        if (!callback.AdCallback.isNativeAllowed(this)) {
+        if (!ads.callback.AdCallback.isNativeAllowed(this)) {
             binding.frameLayout.removeAllViews()
             return
         }
         if (!isBannerLoaded && app.ads2.AdManager.nativeDetailAd != null && !isDestroyed) {
             binding.frameLayout.visible()
-            ads.AdHandler.getInstance().populateNativeAd(this, app.ads2.AdManager.nativeDetailAd, binding.frameLayout, binding.includeNative.shimmerNative)
+            ads.AdHandler.getInstance().populateNativeAd(this, app.ads2.AdManager.nativeDetailAd, binding.frameLayout, binding.includeNative.shimmerLayout)
             isBannerLoaded = true
         }
     }

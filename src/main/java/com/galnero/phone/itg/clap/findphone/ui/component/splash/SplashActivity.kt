@@ -8,13 +8,13 @@ import android.os.Bundle
 import android.os.Handler
 import android.util.Log
 import androidx.core.content.ContextCompat
-import ads.AdManager
+import app.ads2.AdManager
 import app.ads2.AdPlaceholder
 import app.ads2.AdRemoteConfig
-import ads.NativeAdCallback
+import app.ads2.AdCallback as NativeAdCallback
 import app.callback.ShowListener
 import app.ui.base.BaseActivity
-import checks.InterAdPolicy
+import analytics.AdTracker as InterAdPolicy
 import com.galnero.phone.itg.clap.findphone.R
 import app.binding.VideoLayoutBinding
 import com.galnero.phone.itg.clap.findphone.ui.component.language.LanguageActivity
@@ -33,7 +33,7 @@ import settings.AdSettings
 import tasks.EvaluateScriptTask
 import app.splash.LoadingTimer
 import analytics.EventLogger
-import utils.AdCallback
+import ads.callback.AdCallback
 
 /**
  * Launch gate: resolves ad consent, starts LoadingTimer, and ends on LanguageActivity through
@@ -83,28 +83,28 @@ class SplashActivity : BaseActivity<VideoLayoutBinding>(), AdPlaceholder, Consen
             if (AdManager.interstitialAd == null){
                 // The stored flag picks which of the two ad unit ids is loaded.
                 val isLanguage = getPrefs().getBoolean("KEY_SELECT_LANGUAGE", false)
-                if (AdRemoteConfig.isNativeLanguageEnabled && AdCallback.canShowAd(this)) {
+                if (AdRemoteConfig.isNativeLanguageEnabled() && AdCallback.canShowAd(this)) {
                     val megaAdId = if (isLanguage) "ca-app-pub-0000000000000000/0000000001" else "ca-app-pub-0000000000000000/0000000002"
                     AdHandler.getInstance().loadNativeAd(this, megaAdId, R.layout.layout_native_language, NativeAdCallback(5))
                 }
             }
             if (AdManager.interstitialSplashAd == null){
                 val isLanguage = getPrefs().getBoolean("KEY_SELECT_LANGUAGE", false)
-                if (AdRemoteConfig.isNativeLanguageEnabled && AdCallback.canShowAd(this)) {
+                if (AdRemoteConfig.isNativeLanguageEnabled() && AdCallback.canShowAd(this)) {
                     val megaAdId = if (isLanguage) "ca-app-pub-0000000000000000/0000000003" else "ca-app-pub-0000000000000000/0000000004"
                     AdHandler.getInstance().loadNativeAd(this, megaAdId, R.layout.layout_native_language, NativeAdCallback(6))
                 }
             }
             if (AdManager.interstitialExitAd == null){
                 val isFirstHome = getPrefs().getBoolean("KEY_FIRST_ON_BOARDING", true)
-                if (AdRemoteConfig.isNativeOnBoardingEnabled && AdCallback.canShowAd(this)) {
+                if (AdRemoteConfig.isNativeOnBoardingEnabled() && AdCallback.canShowAd(this)) {
                     val megaAdId = if (isFirstHome) "ca-app-pub-0000000000000000/0000000005" else "ca-app-pub-0000000000000000/0000000006"
                     AdHandler.getInstance().loadNativeAd(this, megaAdId, R.layout.layout_native_on_boarding, NativeAdCallback(7))
                 }
             }
             if (AdManager.interstitialGuideAd == null){
                 val isFirstHome = getPrefs().getBoolean("KEY_FIRST_ON_BOARDING", true)
-                if (AdRemoteConfig.isNativeOnBoardingEnabled && AdCallback.canShowAd(this)) {
+                if (AdRemoteConfig.isNativeOnBoardingEnabled() && AdCallback.canShowAd(this)) {
                     val megaAdId = if (isFirstHome) "ca-app-pub-0000000000000000/0000000007" else "ca-app-pub-0000000000000000/0000000008"
                     AdHandler.getInstance().loadNativeAd(this, megaAdId, R.layout.layout_native_on_boarding, NativeAdCallback(8))
                 }
@@ -113,14 +113,13 @@ class SplashActivity : BaseActivity<VideoLayoutBinding>(), AdPlaceholder, Consen
                     Manifest.permission.RECORD_AUDIO) != PackageManager.PERMISSION_GRANTED) {
                 AdManager.loadNativePermission(this)
             }
-            AdRemoteConfig.timeShowInterHome;
-            Log.d("Kelvarn", AdRemoteConfig.timeShowInterHome.toString())
-            if (AdManager.nativeHomeAd == null) {
+            Log.d("Kelvarn", AdRemoteConfig.getTimeShowInterHome().toString())
+            if (AdManager.nativeAd == null) {
                 var isHomeOld = false
                 try {
                     // An uninitialized config or any exception counts as false, so this ad is
                     // skipped instead of failing the splash.
-                    if (AdRemoteConfig.isInitialized){
+                    if (AdRemoteConfig.initialized){
                         isHomeOld = AdRemoteConfig.remoteConfig.getBoolean("on_native_home_new")
                     }else{
                         isHomeOld = false
@@ -135,7 +134,7 @@ class SplashActivity : BaseActivity<VideoLayoutBinding>(), AdPlaceholder, Consen
             }
             var allowFetchAdIntersSplash = false
             try {
-                if (AdRemoteConfig.isInitialized){
+                if (AdRemoteConfig.initialized){
                     allowFetchAdIntersSplash = AdRemoteConfig.remoteConfig.getBoolean("on_native_inter_splash_new")
                 }else{
                     allowFetchAdIntersSplash = false
@@ -211,6 +210,7 @@ class SplashActivity : BaseActivity<VideoLayoutBinding>(), AdPlaceholder, Consen
         // Defaults give getBoolean a fallback before any fetch completes.
         remoteConfig.setDefaultsAsync(AdRemoteConfig.defaults)
         remoteConfig.fetchAndActivate().addOnCompleteListener { remoteConfigLoaded = true }
+        AdRemoteConfig.initialized = true
         AdRemoteConfig.remoteConfig = AdRemoteConfig.remoteConfig
         val prefs = getPrefs()
         var isHaveConfirm = false

@@ -6,7 +6,7 @@ import app.ads2.AdShowListener
 import app.ui.base.BaseActivity
 import com.galnero.phone.itg.clap.findphone.R
 import app.binding.NativePermissionBinding
-import tracking.AdTracker
+import analytics.AdTracker
 
 class UseActivity : BaseActivity<NativePermissionBinding>(), AdShowListener {
 
