@@ -25,6 +25,7 @@ import com.galnero.phone.itg.clap.findphone.ui.component.onboarding.OnBoardingAc
 import android.content.Context
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import ads.AdHandler
+import ads.state.NativeAdState
 import app.main.ConsentListener
 import consent.requestConsentInfo
 import prefs.savePref
@@ -112,27 +113,27 @@ class MainActivity : BaseActivity<HomeBinding>() {
         AdsHelper.loadBanner(this, "", binding.frBanner, showBanner)
 
 
-        run {
-            var isExit = false
-            try {
-                if (RemoteConfigHelper.initialized) {
-                    isExit = RemoteConfigHelper.remoteConfig.getBoolean("on_native_exit_new")
-                }
-            } catch (e: java.lang.Exception) {
-                e.printStackTrace()
+        // The exit native goes into the exit sheet once loaded.
+        var isExit = false
+        try {
+            if (RemoteConfigHelper.initialized) {
+                isExit = RemoteConfigHelper.remoteConfig.getBoolean("on_native_exit_new")
             }
-            if (isExit) {
+        } catch (e: java.lang.Exception) {
+            e.printStackTrace()
+        }
+        if (isExit) {
 
-                AdHandler.getInstance().loadNativeAd(
-                    this, "",
-                    R.layout.layout_native_exit,
-                    object : AdCallback(0) {
-                        override fun onNextAction() {
-
-                        }
+            AdHandler.getInstance().loadNativeAd(
+                this, "",
+                R.layout.layout_native_exit,
+                object : AdCallback(0) {
+                    override fun onAdLoaded(nativeAd: NativeAdState) {
+                        AdHandler.getInstance().populateNativeAd(this@MainActivity, nativeAd,
+                            exitDialog.findViewById(R.id.fr_ads)!!, exitDialog.findViewById(R.id.layout_shimmer)!!)
                     }
-                )
-            }
+                }
+            )
         }
 
         AdsHelper.loadNativeDetail(this@MainActivity)
