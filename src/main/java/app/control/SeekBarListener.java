@@ -1,5 +1,6 @@
 package app.control;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.media.AudioManager;
 import android.widget.SeekBar;
@@ -49,8 +50,9 @@ public final class SeekBarListener implements SeekBar.OnSeekBarChangeListener {
                 ((AudioManager) this.target).setStreamVolume(3, i, 0);
                 return;
             default:
-                // A null seek bar stores volume 0.
+                // A null seek bar stores volume 0. The bar sets the music stream as well.
                 AdCallback.putInt("key_volume_state", seekBar != null ? seekBar.getProgress() : 0, ((PlaySoundActivity) this.target).getPrefs());
+                ((AudioManager) ((PlaySoundActivity) this.target).getSystemService(Context.AUDIO_SERVICE)).setStreamVolume(3, i, 0);
                 return;
         }
     }

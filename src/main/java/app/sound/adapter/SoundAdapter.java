@@ -16,12 +16,14 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * List adapter for the sound items; each click is passed to clickCallback together with the item's
- * position.
+ * position. selectedPosition marks the chosen sound with the outlined background.
  */
 public final class SoundAdapter extends BaseAdapter {
 
 
   public final Function2 clickCallback;
+
+  public int selectedPosition;
 
   public SoundAdapter(Function2 function2) {
     clickCallback = function2;
@@ -84,6 +86,8 @@ public final class SoundAdapter extends BaseAdapter {
         soundItemBinding.textSound.setText(text);
       }
 
+      ((AbstractSoundItemBinding) binding).itemRoot.setBackgroundResource(
+          i == selectedPosition ? R.drawable.bg_radius_8_while_strocker : R.drawable.bg_radius_8_while);
 
     }
 

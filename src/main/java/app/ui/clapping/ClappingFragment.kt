@@ -184,6 +184,8 @@ class ClappingFragment : BaseBindingFragment<RecyclerBaseBinding>(), AdShowListe
         binding.recyclerSound2.adapter = soundAdapter2
 
         selectedPosition = prefs.getInt("position_ringtone", 0)
+        soundAdapter.selectedPosition = selectedPosition
+        soundAdapter2.selectedPosition = selectedPosition - splitIndex
         binding.imageDisabled.setImageAlpha(0)
         val lottieFileSound = sounds[selectedPosition].lottieFileSound
         binding.animationView.apply {
@@ -392,6 +394,8 @@ class ClappingFragment : BaseBindingFragment<RecyclerBaseBinding>(), AdShowListe
             val position = result.data?.getIntExtra("KEY_SEND_POSITION", selectedPosition) ?: selectedPosition
             prefs.set("position_ringtone", position)
             selectedPosition = position
+            soundAdapter.selectedPosition = position
+            soundAdapter2.selectedPosition = position - splitIndex
             binding.animationView.setAnimation(sounds[position].lottieFileSound)
             soundAdapter.notifyDataSetChanged()
             soundAdapter2.notifyDataSetChanged()
