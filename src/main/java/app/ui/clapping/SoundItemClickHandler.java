@@ -82,8 +82,8 @@ public final class SoundItemClickHandler extends Lambda implements Function2 {
                     }
                 } else {
 
-                    // This branch builds the intent from getContext(), which BaseHiltFragment
-                    // returns as its component wrapper, not the activity.
+                    // This branch builds the intent from getContext(), the first branch from
+                    // getActivity(); both are the hosting activity.
                     Context context = this.fragment.getContext();
                     Intent intent2 = new Intent(context, PlaySoundActivity.class);
                     ClappingFragment clappingFragment3 = this.fragment;
