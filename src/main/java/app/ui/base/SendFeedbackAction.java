@@ -59,8 +59,8 @@ public final class SendFeedbackAction extends Lambda implements Function2 {
         EmailTemplates.appendBody(sb, this.body, "&body=Rate : ", str2, "\n             Content: ");
         sb.append(str);
         sb.append("\n             ");
-        // The whole mailto string goes through trimIndent, which drops its newlines and indentation,
-        // before Uri.parse.
+        // The whole mailto string goes through trimIndent, which drops its blank first and last
+        // lines and the indentation (the line break before Content stays), before Uri.parse.
         Uri parse = Uri.parse(StringsKt.trimIndent(sb.toString()));
         Intent intent = new Intent("android.intent.action.SENDTO");
         intent.setData(parse);
