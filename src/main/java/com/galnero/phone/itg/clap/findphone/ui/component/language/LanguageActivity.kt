@@ -109,6 +109,7 @@ class LanguageActivity : BaseActivity<LanguageBinding>(),
             // one stays.
             selectedLanguage?.let { getPrefs().edit().putString("KEY_LANGUAGE", it.isoLanguage).apply() }
             startActivity(MainActivity.newIntent(this))
+            finish()
         }
 
     }
