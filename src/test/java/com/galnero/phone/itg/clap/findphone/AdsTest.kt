@@ -14,6 +14,7 @@ import com.galnero.phone.itg.clap.findphone.models.soundList
 import com.galnero.phone.itg.clap.findphone.ui.component.language.LanguageActivity
 import com.galnero.phone.itg.clap.findphone.ui.component.main.MainActivity
 import com.galnero.phone.itg.clap.findphone.ui.component.onboarding.OnBoardingActivity
+import com.galnero.phone.itg.clap.findphone.ui.component.permision.PermissionActivity
 import com.galnero.phone.itg.clap.findphone.ui.component.play_sound.PlaySoundActivity
 import com.galnero.phone.itg.clap.findphone.ui.component.splash.SplashActivity
 import com.galnero.phone.itg.clap.findphone.ui.component.use.UseActivity
@@ -53,6 +54,7 @@ class AdsTest {
     fun nativesReachTheirScreens() {
         assertEquals("Ad", headline(Robolectric.buildActivity(LanguageActivity::class.java).setup().get().binding.frame))
         assertEquals("Ad", headline(Robolectric.buildActivity(OnBoardingActivity::class.java).setup().get().binding.llCircle))
+        assertEquals("Ad", headline(Robolectric.buildActivity(PermissionActivity::class.java).setup().get().binding.first))
         val home = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         idle(1_000)
         val clapping = home.clappingFragment.binding

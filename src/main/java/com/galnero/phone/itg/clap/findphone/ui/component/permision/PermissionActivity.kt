@@ -10,6 +10,7 @@ import androidx.core.content.ContextCompat
 import pub.devrel.easypermissions.EasyPermissions
 import com.galnero.phone.itg.clap.findphone.R
 import com.galnero.phone.itg.clap.findphone.ui.component.main.MainActivity
+import ads.AdHandler
 import app.ads2.AdManager
 import app.ads2.AdRemoteConfig
 import app.binding.FrameGroupBinding
@@ -77,6 +78,10 @@ class PermissionActivity : BaseActivity<FrameGroupBinding>(), EasyPermissions.Pe
     }
 
     override fun onAfterCreate() {
+        // The permission native preloaded by the splash goes into its frame.
+        AdManager.nativePermissionAd?.let {
+            AdHandler.getInstance().populateNativeAd(this, it, binding.first, binding.shimmer.shimmerLayout)
+        }
     }
 
     fun checkPermission(view: View) {
