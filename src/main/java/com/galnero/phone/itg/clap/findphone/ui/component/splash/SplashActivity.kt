@@ -58,8 +58,6 @@ class SplashActivity : BaseActivity<VideoLayoutBinding>(), AdPlaceholder, Consen
 
     companion object{
         const val INITIAL_POSITION = 0
-        @JvmField
-        var stable = 0
 
         /** Ends the loading phase: the ad preloads start and the flow moves on. */
         @JvmStatic
@@ -68,9 +66,6 @@ class SplashActivity : BaseActivity<VideoLayoutBinding>(), AdPlaceholder, Consen
         }
     }
 
-    fun startNextScreen() {
-        goToLanguage()
-    }
     /**
      * Each native preload runs only when its slot is null, its remote flag is on and canShowAd
      * allows it. Navigation then happens at once, or waits on the interstitial flow.
