@@ -1,0 +1,172 @@
+package com.galnero.phone.itg.clap.findphone
+
+import android.Manifest
+import android.app.ActivityManager
+import android.app.Application
+import android.content.ComponentName
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.os.Looper
+import android.preference.PreferenceManager
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import androidx.test.core.app.ApplicationProvider
+import com.galnero.phone.itg.clap.findphone.service.ServiceRecordAudio
+import com.galnero.phone.itg.clap.findphone.ui.component.main.MainActivity
+import com.galnero.phone.itg.clap.findphone.ui.component.permision.PermissionActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ServiceController
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowMediaPlayer
+import java.time.Duration
+
+/** Clap detection on and off: the big button, the permission screen, the service and its loop. */
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [ShadowMicrophone::class])
+class DetectionTest {
+    private val app = ApplicationProvider.getApplicationContext<Application>()
+    private val prefs = PreferenceManager.getDefaultSharedPreferences(app)
+
+    private fun startService(intent: Intent = Intent(app, ServiceRecordAudio::class.java)): ServiceController<ServiceRecordAudio> {
+        // The system lists the started service as running.
+        shadowOf(app.getSystemService(ActivityManager::class.java)).setServices(listOf(
+            ActivityManager.RunningServiceInfo().apply { service = ComponentName(app, ServiceRecordAudio::class.java) }))
+        return Robolectric.buildService(ServiceRecordAudio::class.java, intent).create().startCommand(0, 1)
+    }
+
+    private fun idle(millis: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis))
+
+    @Test
+    fun buttonStartsDetectionAndItsNotification() {
+        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO)
+        val page = Robolectric.buildActivity(MainActivity::class.java).setup().shown().clappingFragment
+        assertEquals(app.getString(R.string.txt_tap_to_active), page.binding.textStatus.text)
+
+        page.binding.imageDisabled.performClick()
+
+        val started = shadowOf(app).nextStartedService
+        assertEquals(ServiceRecordAudio::class.java.name, started.component!!.className)
+        assertTrue(page.binding.animationView.isAnimating)
+        assertEquals(app.getString(R.string.txt_tap_to_deactive), page.binding.textStatus.text)
+        assertTrue(prefs.getBoolean("KEY_ACTIVE_SOUND", false))
+        val service = startService(started).get()
+        val notification = shadowOf(service).lastForegroundNotification
+        val tap = shadowOf(notification.contentIntent).savedIntent
+        assertEquals(MainActivity::class.java.name, tap.component!!.className)
+        assertEquals("ACTION_NOTIFICATION_CLICKED", tap.action)
+    }
+
+    @Test
+    fun buttonWithoutMicrophoneOpensPermissionScreen() {
+        val page = Robolectric.buildActivity(MainActivity::class.java).setup().get().clappingFragment
+
+        page.binding.textStatus.performClick()
+
+        assertEquals(PermissionActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
+        assertNull(shadowOf(app).nextStartedService)
+    }
+
+    @Test
+    fun permissionScreenAsksAgainWithRationaleAndGoesHomeOnGrant() {
+        val screen = Robolectric.buildActivity(PermissionActivity::class.java).setup().get()
+        val perms = arrayOf(Manifest.permission.RECORD_AUDIO, Manifest.permission.POST_NOTIFICATIONS)
+
+        screen.findViewById<android.view.View>(R.id.btn_continue2)!!.performClick()
+        assertEquals(perms.toList(), shadowOf(screen).lastRequestedPermission.requestedPermissions.toList())
+        shadowOf(app).clearNextStartedActivities()
+        // Denied: the next tap explains why and asks again.
+        shadowOf(app.packageManager).setShouldShowRequestPermissionRationale(Manifest.permission.RECORD_AUDIO, true)
+        val denied = IntArray(2) { PackageManager.PERMISSION_DENIED }
+        screen.onRequestPermissionsResult(6868, perms, denied)
+        assertNull(shadowOf(app).nextStartedActivity)
+        screen.findViewById<android.view.View>(R.id.btn_continue2)!!.performClick()
+        val rationale = ShadowDialog.getLatestDialog() as AlertDialog
+        assertEquals(app.getString(R.string.txt_request_record_permission),
+            rationale.findViewById<TextView>(androidx.appcompat.R.id.alertTitle)!!.text.toString())
+        rationale.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        assertEquals(perms.toList(), shadowOf(screen).lastRequestedPermission.requestedPermissions.toList())
+        shadowOf(app).clearNextStartedActivities()
+
+        shadowOf(app).grantPermissions(*perms)
+        screen.onRequestPermissionsResult(6868, perms, IntArray(2) { PackageManager.PERMISSION_GRANTED })
+
+        assertEquals(MainActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun clapRingsTheAlarmAndQuietDoesNot() {
+        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO)
+        val players = mutableListOf<ShadowMediaPlayer>()
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(3000, 0) }
+        ShadowMediaPlayer.setCreateListener { _, player -> players.add(player) }
+        ShadowMicrophone.feed(clapAt(2.0))
+        startService()
+
+        idle(1800)
+        assertTrue(players.isEmpty())
+        idle(600)
+        assertEquals(1, players.size)
+        assertTrue(players[0].isReallyPlaying)
+        assertNull(shadowOf(app).nextStartedActivity)
+    }
+
+    @Test
+    fun buttonAgainStopsDetectionAndItsLoop() {
+        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO)
+        val players = mutableListOf<ShadowMediaPlayer>()
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(3000, 0) }
+        ShadowMediaPlayer.setCreateListener { _, player -> players.add(player) }
+        val service = startService()
+        val page = Robolectric.buildActivity(MainActivity::class.java).setup().shown().clappingFragment
+        assertEquals(app.getString(R.string.txt_tap_to_deactive), page.binding.textStatus.text)
+
+        page.binding.imageDisabled.performClick()
+
+        assertEquals(ServiceRecordAudio::class.java.name, shadowOf(app).nextStoppedService.component!!.className)
+        assertEquals(app.getString(R.string.txt_tap_to_active), page.binding.textStatus.text)
+        assertFalse(prefs.getBoolean("KEY_ACTIVE_SOUND", true))
+        // The system then ends the service: a clap is no longer heard.
+        service.destroy()
+        ShadowMicrophone.feed(clapAt(0.5))
+        idle(3000)
+        assertTrue(players.isEmpty())
+    }
+
+    @Test
+    fun notificationTapStopsDetection() {
+        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO)
+        val service = startService().get()
+        val home = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val page = home.get().clappingFragment
+
+        home.newIntent(shadowOf(shadowOf(service).lastForegroundNotification.contentIntent).savedIntent)
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals(ServiceRecordAudio::class.java.name, shadowOf(app).nextStoppedService.component!!.className)
+        assertEquals(app.getString(R.string.txt_tap_to_active), page.binding.textStatus.text)
+    }
+
+    @Test
+    fun screenOffAndOnReachTheService() {
+        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO)
+        val service = startService()
+
+        app.sendBroadcast(Intent(Intent.ACTION_SCREEN_OFF))
+        shadowOf(Looper.getMainLooper()).idle()
+        service.withIntent(shadowOf(app).nextStartedService).startCommand(0, 2)
+        assertTrue(service.get().screenOff)
+        app.sendBroadcast(Intent(Intent.ACTION_SCREEN_ON))
+        shadowOf(Looper.getMainLooper()).idle()
+        service.withIntent(shadowOf(app).nextStartedService).startCommand(0, 3)
+        assertFalse(service.get().screenOff)
+    }
+}
