@@ -8,6 +8,7 @@ import android.content.Intent
 import android.content.pm.PackageManager
 import android.os.Looper
 import android.preference.PreferenceManager
+import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.test.core.app.ApplicationProvider
@@ -26,7 +27,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ServiceController
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowMediaPlayer
 import java.time.Duration
 
 /** Clap detection on and off: the big button, the permission screen, the service and its loop. */
@@ -45,13 +45,19 @@ class DetectionTest {
 
     private fun idle(millis: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis))
 
+    /** The button ignores taps in the first 300 ms after boot, where Robolectric's clock starts. */
+    private fun tap(button: View) {
+        idle(300)
+        button.performClick()
+    }
+
     @Test
     fun buttonStartsDetectionAndItsNotification() {
         shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO)
         val page = Robolectric.buildActivity(MainActivity::class.java).setup().shown().clappingFragment
         assertEquals(app.getString(R.string.txt_tap_to_active), page.binding.textStatus.text)
 
-        page.binding.imageDisabled.performClick()
+        tap(page.binding.imageDisabled)
 
         val started = shadowOf(app).nextStartedService
         assertEquals(ServiceRecordAudio::class.java.name, started.component!!.className)
@@ -69,7 +75,7 @@ class DetectionTest {
     fun buttonWithoutMicrophoneOpensPermissionScreen() {
         val page = Robolectric.buildActivity(MainActivity::class.java).setup().get().clappingFragment
 
-        page.binding.textStatus.performClick()
+        tap(page.binding.textStatus)
 
         assertEquals(PermissionActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
         assertNull(shadowOf(app).nextStartedService)
@@ -80,7 +86,7 @@ class DetectionTest {
         val screen = Robolectric.buildActivity(PermissionActivity::class.java).setup().get()
         val perms = arrayOf(Manifest.permission.RECORD_AUDIO, Manifest.permission.POST_NOTIFICATIONS)
 
-        screen.findViewById<android.view.View>(R.id.btn_continue2)!!.performClick()
+        screen.findViewById<View>(R.id.btn_continue2)!!.performClick()
         assertEquals(perms.toList(), shadowOf(screen).lastRequestedPermission.requestedPermissions.toList())
         shadowOf(app).clearNextStartedActivities()
         // Denied: the next tap explains why and asks again.
@@ -88,7 +94,7 @@ class DetectionTest {
         val denied = IntArray(2) { PackageManager.PERMISSION_DENIED }
         screen.onRequestPermissionsResult(6868, perms, denied)
         assertNull(shadowOf(app).nextStartedActivity)
-        screen.findViewById<android.view.View>(R.id.btn_continue2)!!.performClick()
+        screen.findViewById<View>(R.id.btn_continue2)!!.performClick()
         val rationale = ShadowDialog.getLatestDialog() as AlertDialog
         assertEquals(app.getString(R.string.txt_request_record_permission),
             rationale.findViewById<TextView>(androidx.appcompat.R.id.alertTitle)!!.text.toString())
@@ -105,9 +111,7 @@ class DetectionTest {
     @Test
     fun clapRingsTheAlarmAndQuietDoesNot() {
         shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO)
-        val players = mutableListOf<ShadowMediaPlayer>()
-        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(3000, 0) }
-        ShadowMediaPlayer.setCreateListener { _, player -> players.add(player) }
+        val players = recordPlayers()
         ShadowMicrophone.feed(clapAt(2.0))
         startService()
 
@@ -115,21 +119,19 @@ class DetectionTest {
         assertTrue(players.isEmpty())
         idle(600)
         assertEquals(1, players.size)
-        assertTrue(players[0].isReallyPlaying)
+        assertTrue(shadowOf(players[0]).isReallyPlaying)
         assertNull(shadowOf(app).nextStartedActivity)
     }
 
     @Test
     fun buttonAgainStopsDetectionAndItsLoop() {
         shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO)
-        val players = mutableListOf<ShadowMediaPlayer>()
-        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(3000, 0) }
-        ShadowMediaPlayer.setCreateListener { _, player -> players.add(player) }
+        val players = recordPlayers()
         val service = startService()
         val page = Robolectric.buildActivity(MainActivity::class.java).setup().shown().clappingFragment
         assertEquals(app.getString(R.string.txt_tap_to_deactive), page.binding.textStatus.text)
 
-        page.binding.imageDisabled.performClick()
+        tap(page.binding.imageDisabled)
 
         assertEquals(ServiceRecordAudio::class.java.name, shadowOf(app).nextStoppedService.component!!.className)
         assertEquals(app.getString(R.string.txt_tap_to_active), page.binding.textStatus.text)

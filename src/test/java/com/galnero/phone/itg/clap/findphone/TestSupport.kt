@@ -2,6 +2,7 @@ package com.galnero.phone.itg.clap.findphone
 
 import android.app.Activity
 import android.media.AudioRecord
+import android.media.MediaPlayer
 import android.os.Looper
 import androidx.startup.InitializationProvider
 import org.robolectric.Robolectric
@@ -10,7 +11,9 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
 import org.robolectric.annotation.RealObject
+import org.robolectric.annotation.Resetter
 import org.robolectric.shadows.ShadowAudioRecord
+import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.util.ReflectionHelpers
 
 /** Robolectric creates no manifest providers: run the one behind ProcessLifecycleOwner. */
@@ -27,6 +30,18 @@ fun <T : Activity> ActivityController<T>.shown(): T {
     get().window.decorView.viewRootImpl.dispatchAppVisibility(true)
     shadowOf(Looper.getMainLooper()).idle()
     return get()
+}
+
+/**
+ * Lets MediaPlayer play any sound (Robolectric needs media info for each source) and lists the
+ * players the app creates. Sounds last 10 s: Robolectric's looping doubles its pending events at
+ * each loop end, so short sounds looping for minutes would never end.
+ */
+fun recordPlayers(): MutableList<MediaPlayer> {
+    val players = mutableListOf<MediaPlayer>()
+    ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(10000, 0) }
+    ShadowMediaPlayer.setCreateListener { player, _ -> players.add(player) }
+    return players
 }
 
 /**
@@ -50,6 +65,10 @@ class ShadowMicrophone {
     companion object {
         @JvmStatic
         var source = object : ShadowAudioRecord.AudioRecordSource {}
+
+        @Resetter
+        @JvmStatic
+        fun reset() = feed(::quiet)
 
         /** Feeds the microphone [sound]: sample number (16 kHz) to a value in -1..1. */
         fun feed(sound: (Int) -> Double) {
@@ -75,7 +94,7 @@ fun clapAt(atSecond: Double): (Int) -> Double = { t ->
     if (since in 0 until 640) 0.9 * noise[t % noise.size] * (1 - since / 640.0) else quiet(t)
 }
 
-/** A steady 2 kHz whistle from second [fromSecond] on. */
-fun whistleFrom(fromSecond: Double): (Int) -> Double = { t ->
-    if (t >= fromSecond * 16000) 0.4 * Math.sin(2 * Math.PI * 2000 * t / 16000) else quiet(t)
+/** A quiet room with a steady 2 kHz whistle from second [from] to second [to]. */
+fun whistle(from: Double, to: Double): (Int) -> Double = { t ->
+    if (t >= from * 16000 && t < to * 16000) 0.4 * Math.sin(2 * Math.PI * 2000 * t / 16000) else quiet(t)
 }

@@ -165,7 +165,8 @@ public class ServiceRecordAudio extends Service {
 
     /**
      * Rings the alarm as the sound screen set it, until key_duration_state seconds pass or
-     * stopAlarm runs. A detection while it rings changes nothing.
+     * stopAlarm runs. A detection while it rings changes nothing. Settings never applied are as
+     * the sound screen shows them: volume 15, sound, flash and vibration on.
      */
     public static void startSoundPlayback(ServiceRecordAudio service) {
         if (service.ringing) {
@@ -177,13 +178,13 @@ public class ServiceRecordAudio extends Service {
             AudioManager audioManager = (AudioManager) service.getSystemService(Context.AUDIO_SERVICE);
             int max = audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
             audioManager.setStreamVolume(AudioManager.STREAM_MUSIC,
-                    Math.min(max, prefs.getInt("key_volume_state", max)), 0);
+                    Math.min(max, prefs.getInt("key_volume_state", 15)), 0);
             int position = prefs.getInt("position_ringtone", 0);
             service.player = MediaPlayer.create(service, SoundModelKt.soundList().get(position).getSourceSound());
             service.player.setLooping(true);
             service.player.start();
         }
-        if (prefs.getBoolean("key_vibration_state", false)) {
+        if (prefs.getBoolean("key_vibration_state", true)) {
             Vibrator vibrator = (Vibrator) service.getSystemService(Context.VIBRATOR_SERVICE);
             long[] pattern = vibrationPattern(prefs.getString("key_vibration_mode", "ONE"));
             if (Build.VERSION.SDK_INT >= 26) {
@@ -192,7 +193,7 @@ public class ServiceRecordAudio extends Service {
                 vibrator.vibrate(pattern, 0);
             }
         }
-        if (prefs.getBoolean("key_flash_state", false)) {
+        if (prefs.getBoolean("key_flash_state", true)) {
             service.startFlash(prefs.getString("key_flash_mode", "ONE"));
         }
         service.handler.postDelayed(service.stopTask, prefs.getInt("key_duration_state", 15) * 1000L);
