@@ -7,8 +7,9 @@ import androidx.databinding.OooO0o0_2;
 import com.facebook.shimmer.ShimmerFrameLayout;
 
 /**
- * The shimmer_ads_small layout as the layouts including it see it: only its root shimmer. It
- * passes 0 to super, like the other bases without a child binding.
+ * A native-ad shimmer layout (shimmer_ads_small, ads_shimmer_native_permission) as the layouts
+ * including it see it: only its root shimmer. It passes 0 to super, like the other bases without
+ * a child binding.
  */
 public abstract class AbstractShimmerBinding extends OooO0o0_2 {
     public final ShimmerFrameLayout shimmerLayout;

@@ -64,7 +64,6 @@ import app.binding.GuideItemBinding;
 import app.binding.SoundItemBinding;
 import app.binding.SoundPlayBinding;
 import app.binding.AdsBinding;
-import app.binding.NativeAdBinding2;
 import app.binding.AbstractShimmerBinding;
 
 /**
@@ -674,8 +673,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     if (!"layout/shimmer_ads_small_0".equals(tag)) {
                         throw new IllegalArgumentException("The tag for shimmer_ads_small is invalid. Received: " + tag);
                     }
-                    Object bindingMap = NativeAdBinding2.viewIds;
-                    Object[] objs = OooO0o0_2.mapBindings(component, view, 7, null, NativeAdBinding2.viewIds);
+                    Object bindingMap = NativeAdBinding.VIEWS;
+                    Object[] objs = OooO0o0_2.mapBindings(component, view, 7, null, NativeAdBinding.VIEWS);
                     TextView textView5 = (TextView) objs[5];
                     ImageView imageView3 = (ImageView) objs[3];
                     TextView textView6 = (TextView) objs[6];
@@ -683,7 +682,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     TextView textView4 = (TextView) objs[4];
                     RelativeLayout relativeLayout1 = (RelativeLayout) objs[1];
                     ShimmerFrameLayout shimmerLayout0 = (ShimmerFrameLayout) objs[0];
-                    NativeAdBinding2 binding = new NativeAdBinding2(null, view, shimmerLayout0);
+                    NativeAdBinding binding = new NativeAdBinding(null, view, shimmerLayout0);
                     binding.dirtyFlags = -1L;
                     binding.shimmerLayout.setTag(null);
                     // Same pattern as shimmer_ads_small's sibling layout: the root is the

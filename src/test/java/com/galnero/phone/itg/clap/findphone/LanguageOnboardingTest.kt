@@ -108,6 +108,13 @@ class LanguageOnboardingTest {
             R.string.title_on_boarding_4 to R.string.sub_text_on_boarding_4,
         ).map { (title, sub) -> onBoarding.getString(title) to onBoarding.getString(sub) }, pageTexts(onBoarding))
         val pages = rows(onBoarding.binding.viewPager.getChildAt(0) as RecyclerView)
+        // Glide sets the page images from its own threads: give it up to 5 s.
+        val deadline = System.currentTimeMillis() + 5_000
+        while (pages.any { it.requireViewById<ImageView>(R.id.imageGuide).drawable == null } &&
+            System.currentTimeMillis() < deadline) {
+            Thread.sleep(10)
+            idle()
+        }
         assertTrue(pages.all { it.requireViewById<ImageView>(R.id.imageGuide).drawable != null })
         assertEquals(4, onBoarding.requireViewById<LinearLayout>(R.id.ll_circle).childCount)
         assertTrue(onBoarding.binding.llCircle.getChildAt(0) is NativeAdView)
