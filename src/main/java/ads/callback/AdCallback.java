@@ -3,6 +3,8 @@ package ads.callback;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import prefs.Prefs;
+
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
@@ -56,23 +58,9 @@ public abstract class AdCallback {
         return AdTracker.canShowAds(context);
     }
 
-    /** Stores a Boolean, Integer, Long, Float or String under key; other types are ignored. */
+    /** Stores a Boolean, Integer, Long, Float or String under key (see prefs.Prefs.put). */
     public static void putPreference(String key, Object value, SharedPreferences prefs) {
-        SharedPreferences.Editor editor = prefs.edit();
-        if (value instanceof Boolean) {
-            editor.putBoolean(key, (Boolean) value);
-        } else if (value instanceof Integer) {
-            editor.putInt(key, (Integer) value);
-        } else if (value instanceof Long) {
-            editor.putLong(key, (Long) value);
-        } else if (value instanceof Float) {
-            editor.putFloat(key, (Float) value);
-        } else if (value instanceof String) {
-            editor.putString(key, (String) value);
-        } else {
-            return;
-        }
-        editor.apply();
+        Prefs.put(prefs, key, value);
     }
 
     public static void putValue(String key, Object value, SharedPreferences prefs) {
