@@ -48,9 +48,15 @@ class SettingFragment : BaseBindingFragment<SettingBinding>() {
     @JvmField
     var flashRunnable: Runnable? = null
 
-    /** Whether the blinking preview has the torch on; PollTask alternates it. */
+    /** Whether a blinking preview runs; while it does, PollTask alternates its delays. */
     @JvmField
     var active = false
+
+    /** This page's copies of the disco (first) and SOS (second) times, which PollTask reverses. */
+    @JvmField
+    var firstDelays = discoDelays.clone()
+    @JvmField
+    var secondDelays = sosDelays.clone()
     val sensitivityLevels = arrayOf(
         100, 100, 100, 100,
         500, 500,
@@ -73,21 +79,22 @@ class SettingFragment : BaseBindingFragment<SettingBinding>() {
         @JvmField
         val fourBeatPattern = longArrayOf(0, 300, 300, 300, 600, 600, 600, 1200)
 
-        /** Torch on and off times of the disco (first) and SOS (second) blinking, in ms. */
+        /** Torch on and off times of the disco and SOS blinking, in ms; the alarm's too. */
         @JvmField
-        val firstDelays = arrayOf(100, 100)
+        val discoDelays = arrayOf(100, 100)
         @JvmField
-        val secondDelays = arrayOf(300, 900)
+        val sosDelays = arrayOf(300, 900)
     }
 
-    /** One blink step while the torch is on: it goes off. */
+    /** One blink step of a running preview: the torch switches. */
     fun onActiveStep() {
-        turnOffFlash()
-        active = false
+        if (flashOn) turnOffFlash() else turnOnFlash()
     }
 
-    /** One blink step while the torch is off: it goes on. */
+    /** A preview's first step: the torch goes on for the first of its times. */
     fun onInactiveStep() {
+        firstDelays = discoDelays.clone()
+        secondDelays = sosDelays.clone()
         turnOnFlash()
         active = true
     }
@@ -456,6 +463,7 @@ class SettingFragment : BaseBindingFragment<SettingBinding>() {
      * lateinit, so it is checked first to avoid UninitializedPropertyAccessException.
      */
     fun stopSos() {
+        active = false
 
         flashRunnable?.let { uiHandler.removeCallbacks(it) }
         if (::sosRunnable.isInitialized) {

@@ -15,6 +15,7 @@ import app.control.SettingFragment
 import com.airbnb.lottie.LottieAnimationView
 import com.galnero.phone.itg.clap.findphone.service.ServiceRecordAudio
 import com.galnero.phone.itg.clap.findphone.ui.component.alarm.AlarmActivity
+import com.galnero.phone.itg.clap.findphone.ui.component.main.MainActivity
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -134,6 +135,22 @@ class AlarmTest {
         assertTrue(alarm.isFinishing)
         idle(3000)
         assertEquals(1, players.size)
+    }
+
+    @Test
+    fun sosAlarmBlinksItsOwnTimesAfterASettingsPreview() {
+        prefs.edit().putBoolean("key_show_case", true).apply()
+        val home = Robolectric.buildActivity(MainActivity::class.java).setup()
+        home.get().binding.imageSetting.performClick()
+        idle(0)
+        home.get().settingFragment.binding.radioButton4.performClick()
+        idle(0)
+        home.pause()
+        choose(sound = 0, volume = 5, seconds = 15, flashMode = "THREE", vibrationMode = "ONE")
+        listen(clapAt(0.5))
+
+        val blink = (1..60).joinToString("") { idle(50); if (torch) "+" else "-" }
+        assertTrue(blink, blink.contains("-++++++------------------+"))
     }
 
     @Test

@@ -66,6 +66,13 @@ class SettingsTest {
         settings.binding.radioButton4.performClick()
         assertEquals("THREE", prefs.getString("key_flash_mode", null))
         assertTrue(settings.binding.radioButton4.isChecked && !settings.binding.radioButton2.isChecked)
+        // SOS: 300 ms on, 900 ms off, seen every 150 ms.
+        shadowOf(Looper.getMainLooper()).idle()
+        val blink = (1..10).joinToString("") {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(150))
+            if (torchOn()) "+" else "-"
+        }
+        assertEquals("+------++-", blink)
         settings.binding.radioButton1.performClick()
         assertEquals("ONE", prefs.getString("key_flash_mode", null))
         assertTrue(torchOn())

@@ -218,7 +218,7 @@ public class ServiceRecordAudio extends Service {
         if ("ONE".equals(mode)) {
             return;
         }
-        Integer[] delays = "TWO".equals(mode) ? SettingFragment.firstDelays : SettingFragment.secondDelays;
+        Integer[] delays = "TWO".equals(mode) ? SettingFragment.discoDelays : SettingFragment.sosDelays;
         flashTask = new Runnable() {
             @Override
             public void run() {
