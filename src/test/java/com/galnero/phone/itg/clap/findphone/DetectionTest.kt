@@ -124,6 +124,39 @@ class DetectionTest {
     }
 
     @Test
+    fun noiseTalkAndAHumThatStartsRingNothing() {
+        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO)
+        val players = recordPlayers()
+        val random = java.util.Random(3)
+        val hiss = DoubleArray(16000) { random.nextDouble() * 2 - 1 }
+        // Syllables of 150 to 300 ms, loud 0.3 to 0.5, with pauses of 100 to 400 ms, from second 3.
+        val syllables = mutableListOf<Triple<Int, Int, Double>>()
+        var at = 3 * 16000
+        for (i in 0 until 12) {
+            val length = (150 + i * 47 % 150) * 16
+            syllables += Triple(at, at + length, 0.3 + i % 3 * 0.1)
+            at += length + (100 + i * 71 % 300) * 16
+        }
+        ShadowMicrophone.feed { t ->
+            val syllable = syllables.find { t in it.first until it.second }
+            when {
+                t < 3 * 16000 -> 0.25 * hiss[t % 16000]
+                syllable != null -> syllable.third * (0.6 * Math.sin(2 * Math.PI * 180 * t / 16000) + 0.4 * hiss[t % 16000])
+                t >= 10 * 16000 -> 0.4 * Math.sin(2 * Math.PI * 400 * t / 16000)
+                else -> quiet(t)
+            }
+        }
+        startService()
+
+        idle(3000)
+        assertTrue("noise", players.isEmpty())
+        idle(6500)
+        assertTrue("talk", players.isEmpty())
+        idle(3500)
+        assertTrue("hum", players.isEmpty())
+    }
+
+    @Test
     fun buttonAgainStopsDetectionAndItsLoop() {
         shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO)
         val players = recordPlayers()
