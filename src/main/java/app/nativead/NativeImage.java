@@ -3,7 +3,7 @@ package app.nativead;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
 
-import com.google.android.gms.ads.formats.NativeAd;
+import com.google.android.gms.ads.nativead.NativeAd;
 
 public final class NativeImage extends NativeAd.Image {
     /**
