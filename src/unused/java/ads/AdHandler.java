@@ -1,16 +1,13 @@
+// Library roles of the R8-merged AdHandler only. Its app part (the fields instance and kind, the
+// kind-0 constructor, getInstance, loadNativeAd, populateNativeAd, showInterstitial) is
+// src/main/java/ads/AdHandler.java; what is left here stays out of the build.
 package ads;
 
-import ads.callback.AdCallback;
-import ads.loading.AdDialog;
 import ads.pangle.error.PangleErrorFactory;
 import ads.pangle.nativead.PangleInterstitialAd;
 import ads.pangle.nativead.PangleRewardedAd;
 import ads.reward.PangleRewardItem;
-import ads.state.InterstitialState;
-import ads.state.NativeAdState;
 
-import android.app.Activity;
-import android.app.Dialog;
 import android.content.ClipData;
 import android.content.ClipDescription;
 import android.content.ContentResolver;
@@ -20,28 +17,17 @@ import android.content.res.AssetManager;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
-import android.os.Handler;
 import android.os.ResultReceiver;
 import android.util.Log;
 import android.view.ContentInfo;
-import android.view.LayoutInflater;
 import android.view.View;
 import android.webkit.WebView;
-import android.widget.FrameLayout;
-import android.widget.ImageView;
-import android.widget.RatingBar;
 import android.widget.TextView;
 
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
-import androidx.lifecycle.Lifecycle;
-import androidx.lifecycle.ProcessLifecycleOwner;
 import androidx.viewpager2.widget.ViewPager2;
 
-import app.ads.AdManager;
-import app.ads.InterstitialCallback;
-import app.ads.InterstitialLoadListener;
-import app.ads.MultiModeAdCallback;
 import app.analytics.AnalyticsEventLogger;
 import app.breadcrumbs.BreadcrumbSource;
 import app.callback.RolloutListener;
@@ -74,7 +60,6 @@ import app.task.MenuCallback;
 import app.task.MenuModel;
 import app.task.SubMenuModel;
 import app.text.TextViewHelper;
-import app.tracking.EventHub;
 import app.ui.systembars.ContentInfoApi;
 import app.ui.systembars.ContentInfoBuilder;
 import app.ui.systembars.ContentInfoHolder;
@@ -85,30 +70,18 @@ import app.webkit.WebViewProviderFactory;
 import app.widget.OverflowMenuPresenter;
 import app.widget.ViewCommand;
 
-import com.ads.mia.admob.AppOpenManager;
 import com.android.billingclient.api.ProxyBillingActivityV2;
-import com.applovin.impl.o0000O_2;
 import com.bumptech.glide.load.data.DataFetcher;
 import com.bumptech.glide.load.data.OooOO0O_2;
 import com.bytedance.sdk.openadsdk.api.interstitial.PAGInterstitialAdInteractionListener;
 import com.bytedance.sdk.openadsdk.api.reward.PAGRewardItem;
 import com.bytedance.sdk.openadsdk.api.reward.PAGRewardedAdInteractionListener;
-import com.facebook.shimmer.ShimmerFrameLayout;
-import com.galnero.phone.itg.clap.findphone.R;
 import com.google.ads.mediation.mintegral.MintegralMediationAdapter;
 import com.google.ads.mediation.pangle.PangleMediationAdapter;
 import com.google.android.gms.ads.AdError;
-import com.google.android.gms.ads.AdLoader;
-import com.google.android.gms.ads.AdRequest;
-import com.google.android.gms.ads.VideoOptions;
-import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.mediation.InitializationCompleteCallback;
 import com.google.android.gms.ads.mediation.MediationAdCallback;
 import com.google.android.gms.ads.mediation.MediationRewardedAdCallback;
-import com.google.android.gms.ads.nativead.MediaView;
-import com.google.android.gms.ads.nativead.NativeAd;
-import com.google.android.gms.ads.nativead.NativeAdOptions;
-import com.google.android.gms.ads.nativead.NativeAdView;
 import com.google.android.gms.internal.play_billing.zze;
 import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.Task;
@@ -123,7 +96,6 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
-import java.util.Objects;
 import java.util.concurrent.Callable;
 
 import org.chromium.support_lib_boundary.StaticsBoundaryInterface;
@@ -142,11 +114,6 @@ public final class AdHandler
         CompletionListener, ActivityResultCallback, UriFetcherFactory, AssetFetcherFactory,
         Encoder, LoaderFactory, SDKInitStatusListener, PAGInterstitialAdInteractionListener,
         PAGRewardedAdInteractionListener, AnalyticsEventLogger, BreadcrumbSource, RolloutListener, Continuation {
-
-    public static volatile AdHandler instance;
-
-    // Selects which of the implemented roles this instance plays.
-    public final int kind;
 
     // Role-specific target the callbacks forward to.
     public Object delegate;
@@ -543,13 +510,6 @@ public final class AdHandler
     }
 
     /**
-     * delegate stays null, so only methods that do not read it may be used.
-     */
-    public AdHandler(int i) {
-        this.kind = i;
-    }
-
-    /**
      * Kind 29 points at the settings file that readCachedSettings reads.
      */
     public AdHandler(ByteSource byteSource) {
@@ -575,284 +535,6 @@ public final class AdHandler
         this.kind = 26;
         this.delegate = field;
         field.setAccessible(true);
-    }
-
-    /**
-     * Video assets start muted. The request carries no extra targeting, and the result reaches
-     * adCallback through NativeAdListener with i.
-     */
-    public static void loadNativeAd(Activity activity, String str, int i, AdCallback adCallback) {
-        AdManager instance = AdManager.getInstance();
-        NativeAdListener nativeAdListener = new NativeAdListener(adCallback, i);
-        instance.getClass();
-        EventHub.getInstance().getClass();
-        VideoOptions videoOptions =
-                new VideoOptions.Builder().setStartMuted(true).build();
-        NativeAdOptions nativeAdOptions =
-                new NativeAdOptions.Builder().setVideoOptions(videoOptions).build();
-        AdLoader adLoader =
-                new AdLoader.Builder(activity, str)
-                        .forNativeAd(new o0000O_2(instance, nativeAdListener, activity, str))
-                        .withAdListener(
-                                new InterstitialLoadListener(
-                                        instance, nativeAdListener, activity, str))
-                        .withNativeAdOptions(nativeAdOptions)
-                        .build();
-        adLoader.loadAd(new AdRequest.Builder().build());
-    }
-
-    /**
-     * With no ad, only the shimmer is hidden and the frame is left as it was.
-     * nativeAdState.loadCount is used as the layout resource to inflate.
-     */
-    public static void populateNativeAd(
-            Activity activity,
-            NativeAdState nativeAdState,
-            FrameLayout frameLayout,
-            ShimmerFrameLayout shimmerFrameLayout) {
-        if (nativeAdState.nativeAd == null) {
-            shimmerFrameLayout.setVisibility(8);
-            return;
-        }
-        LayoutInflater inflater = LayoutInflater.from(activity);
-        int layoutRes = nativeAdState.loadCount;
-        NativeAdView nativeAdView = (NativeAdView) inflater.inflate(layoutRes, null);
-        shimmerFrameLayout.OooO0O0();
-        shimmerFrameLayout.setVisibility(8);
-        frameLayout.setVisibility(0);
-        AdManager instance = AdManager.getInstance();
-        NativeAd nativeAd = nativeAdState.nativeAd;
-        instance.getClass();
-        // Asset views must be registered before setNativeAd below, which binds the ad to them.
-        nativeAdView.setMediaView((MediaView) nativeAdView.findViewById(R.id.ad_media));
-        nativeAdView.setHeadlineView(nativeAdView.findViewById(R.id.ad_headline));
-        nativeAdView.setBodyView(nativeAdView.findViewById(R.id.ad_body));
-        nativeAdView.setCallToActionView(nativeAdView.findViewById(R.id.ad_call_to_action));
-        nativeAdView.setIconView(nativeAdView.findViewById(R.id.ad_app_icon));
-        nativeAdView.setPriceView(nativeAdView.findViewById(R.id.ad_price));
-        nativeAdView.setStarRatingView(nativeAdView.findViewById(R.id.ad_stars));
-        nativeAdView.setAdvertiserView(nativeAdView.findViewById(R.id.ad_advertiser));
-        // Each asset is filled in its own try, so a missing view or a wrong view type for one
-        // asset does not stop the others.
-        try {
-            ((TextView) nativeAdView.getHeadlineView()).setText(nativeAd.getHeadline());
-        } catch (Exception e) {
-            e.printStackTrace();
-        }
-        try {
-            // Missing text assets become INVISIBLE (4) and keep their space, while a missing icon
-            // below becomes GONE (8).
-            if (nativeAd.getBody() == null) {
-                View bodyView = nativeAdView.getBodyView();
-                Objects.requireNonNull(bodyView);
-                bodyView.setVisibility(4);
-            } else {
-                View bodyView = nativeAdView.getBodyView();
-                Objects.requireNonNull(bodyView);
-                bodyView.setVisibility(0);
-                ((TextView) nativeAdView.getBodyView()).setText(nativeAd.getBody());
-            }
-        } catch (Exception e) {
-            e.printStackTrace();
-        }
-        try {
-            if (nativeAd.getCallToAction() == null) {
-                View callToActionView = nativeAdView.getCallToActionView();
-                Objects.requireNonNull(callToActionView);
-                callToActionView.setVisibility(4);
-            } else {
-                View callToActionView = nativeAdView.getCallToActionView();
-                Objects.requireNonNull(callToActionView);
-                callToActionView.setVisibility(0);
-                ((TextView) nativeAdView.getCallToActionView()).setText(nativeAd.getCallToAction());
-            }
-        } catch (Exception e) {
-            e.printStackTrace();
-        }
-        try {
-            if (nativeAd.getIcon() == null) {
-                View iconView = nativeAdView.getIconView();
-                Objects.requireNonNull(iconView);
-                iconView.setVisibility(8);
-            } else {
-                View iconView = nativeAdView.getIconView();
-                Objects.requireNonNull(iconView);
-                ((ImageView) iconView)
-                        .setImageDrawable(nativeAd.getIcon().getDrawable());
-                View iconView2 = nativeAdView.getIconView();
-                Objects.requireNonNull(iconView2);
-                iconView2.setVisibility(0);
-            }
-        } catch (Exception e) {
-            e.printStackTrace();
-        }
-        try {
-            if (nativeAd.getPrice() == null) {
-                View priceView = nativeAdView.getPriceView();
-                Objects.requireNonNull(priceView);
-                priceView.setVisibility(4);
-            } else {
-                View priceView = nativeAdView.getPriceView();
-                Objects.requireNonNull(priceView);
-                priceView.setVisibility(0);
-                ((TextView) nativeAdView.getPriceView()).setText(nativeAd.getPrice());
-            }
-        } catch (Exception e) {
-            e.printStackTrace();
-        }
-        try {
-            if (nativeAd.getStarRating() == null) {
-                View starRatingView = nativeAdView.getStarRatingView();
-                Objects.requireNonNull(starRatingView);
-                starRatingView.setVisibility(4);
-            } else {
-                View starRatingView = nativeAdView.getStarRatingView();
-                Objects.requireNonNull(starRatingView);
-                ((RatingBar) starRatingView)
-                        .setRating(nativeAd.getStarRating().floatValue());
-                View starRatingView2 = nativeAdView.getStarRatingView();
-                Objects.requireNonNull(starRatingView2);
-                starRatingView2.setVisibility(0);
-            }
-        } catch (Exception e) {
-            e.printStackTrace();
-        }
-        try {
-            if (nativeAd.getAdvertiser() == null) {
-                View advertiserView = nativeAdView.getAdvertiserView();
-                Objects.requireNonNull(advertiserView);
-                advertiserView.setVisibility(4);
-            } else {
-                ((TextView) nativeAdView.getAdvertiserView())
-                        .setText(nativeAd.getAdvertiser());
-                View advertiserView2 = nativeAdView.getAdvertiserView();
-                Objects.requireNonNull(advertiserView2);
-                advertiserView2.setVisibility(0);
-            }
-        } catch (Exception e) {
-            e.printStackTrace();
-        }
-        // The ad is bound only after all assets are set, and then it replaces whatever the frame
-        // held before.
-        nativeAdView.setNativeAd(nativeAd);
-        frameLayout.removeAllViews();
-        frameLayout.addView(nativeAdView);
-    }
-
-    /**
-     * Falls through to adCallback.onClosed() when the state is null or holds no loaded ad.
-     * Otherwise, every path inside the loaded-ad block either reports through multiModeAdCallback
-     * or hands the ad to the delayed task.
-     */
-    public static void showInterstitial(
-            Context context, InterstitialState interstitialState, AdCallback adCallback) {
-        if (System.currentTimeMillis()
-                - context.getSharedPreferences("mia_ad_pref", 0)
-                .getLong("KEY_LAST_IMPRESSION_INTERSTITIAL_TIME", 0L)
-                < 0 * 1000) {
-            adCallback.onClosed();
-            return;
-        }
-        if (interstitialState != null) {
-            boolean loaded = interstitialState.ad == null;
-            loaded = true ^ loaded;
-            if (loaded) {
-                MultiModeAdCallback multiModeAdCallback =
-                        new MultiModeAdCallback(context, interstitialState, adCallback);
-                AdManager instance = AdManager.getInstance();
-                InterstitialAd interstitialAd = interstitialState.ad;
-                instance.state = 3;
-                if (context.getSharedPreferences("setting.pref", 0).getBoolean("IS_FIRST_OPEN", false)) {
-                    context.getSharedPreferences("setting_admob.pref", 0).edit().putLong("KEY_FIRST_TIME", System.currentTimeMillis()).apply();
-                    context.getSharedPreferences("setting.pref", 0).edit().putBoolean("IS_FIRST_OPEN", true).apply();
-                } else {
-                    // A missing KEY_FIRST_TIME defaults to the current time, so the elapsed time
-                    // is about 0 and nothing is reset.
-                    long j = context.getSharedPreferences("setting_admob.pref", 0).getLong("KEY_FIRST_TIME", System.currentTimeMillis());
-                    // 86400000 ms is 24 h (24 * 60 * 60 * 1000). Once that much time has passed
-                    // since KEY_FIRST_TIME, the whole setting_admob.pref file is cleared,
-                    // including the per-ad-unit counters, and a new window starts now.
-                    if (System.currentTimeMillis() - j >= 86400000) {
-                        context.getSharedPreferences("setting_admob.pref", 0).edit().clear().apply();
-                        context.getSharedPreferences("setting_admob.pref", 0).edit().putLong("KEY_FIRST_TIME", System.currentTimeMillis()).apply();
-                    }
-                }
-                EventHub.getInstance().getClass();
-                if (interstitialAd == null) {
-                    multiModeAdCallback.onClosed();
-                } else {
-                    interstitialAd.setFullScreenContentCallback(new InterstitialCallback(instance, context, multiModeAdCallback, interstitialAd));
-                    String adUnitId = interstitialAd.getAdUnitId();
-                    // The count is stored under the ad unit id as the key. Once 100 or more is
-                    // recorded for that unit, the ad is not shown and the caller is told it
-                    // closed.
-                    if (context.getSharedPreferences("setting_admob.pref", 0).getInt(adUnitId, 0) < 100) {
-                        instance.state++;
-                        if (instance.state >= 3) {
-                            // The ad is only shown while the process lifecycle is at least
-                            // RESUMED. In the background, state is reset to 0 and nothing is
-                            // shown.
-                            if (ProcessLifecycleOwner.OooOOo0.OooOOO.OooO0OO.compareTo(Lifecycle.State.RESUMED) >= 0) {
-                                try {
-                                    Dialog dialog = instance.dialog;
-                                    // Any loading dialog still on screen is dismissed first, so at
-                                    // most one is up at a time.
-                                    if (dialog != null && dialog.isShowing()) {
-                                        instance.dialog.dismiss();
-                                    }
-                                    instance.dialog = new AdDialog(context);
-                                    instance.dialog.setCancelable(false);
-                                    try {
-                                        // onImpression is reported before the dialog is shown. If
-                                        // show() throws, the caller gets onClosed and the delayed
-                                        // show is never posted.
-                                        multiModeAdCallback.onImpression();
-                                        instance.dialog.show();
-                                        AppOpenManager.OooO0o0().OooOOo = true;
-                                    } catch (Exception e) {
-                                        multiModeAdCallback.onClosed();
-                                        return;
-                                    }
-                                } catch (Exception e2) {
-                                    instance.dialog = null;
-                                    e2.printStackTrace();
-                                }
-                                // The ad itself is shown 800 ms later on a Handler of the calling
-                                // thread, so this method must run on a thread with a Looper.
-                                new Handler().postDelayed(new com.applovin.impl.OooOOO_2(instance, context, multiModeAdCallback, interstitialAd, 8), 800L);
-                            }
-                            instance.state = 0;
-                        } else {
-                            Dialog dialog2 = instance.dialog;
-                            if (dialog2 != null) {
-                                dialog2.dismiss();
-                            }
-                            multiModeAdCallback.onClosed();
-                        }
-                    } else {
-                        multiModeAdCallback.onClosed();
-                    }
-                }
-                return;
-            }
-        }
-        adCallback.onClosed();
-    }
-
-    /**
-     * Lazily creates a kind-0 instance with no delegate. The method lock and the inner block both
-     * use AdHandler.class.
-     */
-    public static synchronized AdHandler getInstance() {
-        AdHandler adHandler;
-        synchronized (AdHandler.class) {
-            adHandler = instance;
-            if (adHandler == null) {
-                adHandler = new AdHandler(0);
-                instance = adHandler;
-            }
-        }
-        return adHandler;
     }
 
     /**

@@ -1,3 +1,6 @@
+// Library roles of the R8-merged EventHub only. Its app part (defaultInstance, getInstance and the
+// Adjust event-success listener onFinishedEventTrackingSucceeded) is
+// src/main/java/app/tracking/EventHub.java; what is left here stays out of the build.
 package app.tracking;
 
 import android.content.Context;
@@ -12,7 +15,6 @@ import androidx.lifecycle.OoooO0O_2;
 import androidx.lifecycle.o000oOoO_2;
 import androidx.work.OooOOOO_2;
 
-import com.adjust.sdk.AdjustEventSuccess;
 import com.adjust.sdk.OnEventTrackingSucceededListener;
 import com.bumptech.glide.manager.OooOOO0_2;
 import com.facebook.OooOOO_2;
@@ -34,7 +36,6 @@ import java.security.NoSuchAlgorithmException;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.EnumMap;
-import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Iterator;
 import java.util.List;
@@ -63,7 +64,6 @@ import org.json.JSONObject;
  */
 public final class EventHub implements o000oOoO_2, OooOOO0_2, OnEventTrackingSucceededListener, pool.PoolFactory, MediaInitializer, FileEncoder, pool.PoolResetter, RewardItem, registry.ComponentCreator, SuccessContinuation, settings.SettingsParser, writer.BarcodeWriter, datamatrix.SymbolEncoder {
     public static EventHub instance;
-    public static EventHub defaultInstance;
 
     /**
      * Throws for a null or empty name, or one longer than 40 characters; a 40-character name
@@ -172,21 +172,6 @@ public final class EventHub implements o000oOoO_2, OooOOO0_2, OnEventTrackingSuc
             return sb2.toString();
         }
         throw new IllegalStateException("StringBuilder must not be empty");
-    }
-
-    /**
-     * Created on the first call; later calls return the same object.
-     */
-    public static EventHub getInstance() {
-        if (defaultInstance == null) {
-            EventHub hub = new EventHub();
-            new HashMap();
-            new HashMap();
-            new ArrayList();
-            new ArrayList();
-            defaultInstance = hub;
-        }
-        return defaultInstance;
     }
 
     public static void logEvent(Oooo00o_2 behavior, String tag, String string) {
@@ -444,12 +429,6 @@ public final class EventHub implements o000oOoO_2, OooOOO0_2, OnEventTrackingSuc
 
     @Override
     public final String getType() { return "vungle"; }
-
-    @Override
-    public final void onFinishedEventTrackingSucceeded(AdjustEventSuccess adjustEventSuccess) {
-        Log.d("MiaAdjust", "Event success callback called!");
-        Log.d("MiaAdjust", "Event success data: " + adjustEventSuccess.toString());
-    }
 
     @Override
     public final Task then(Object obj) {

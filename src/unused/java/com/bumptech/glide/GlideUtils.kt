@@ -1,11 +1,12 @@
+// Library roles of the R8-merged GlideUtils.kt only. Its app part (findChildViewById,
+// consentInformation, requestConsentInfo) is src/main/java/consent/Consent.kt; what is left here
+// stays out of the build.
 @file:JvmName("OooO0o0_2")
 
 package com.bumptech.glide
 
 import android.database.Cursor
 import android.os.Build
-import android.view.View
-import android.view.ViewGroup
 import android.widget.EdgeEffect
 
 import androidx.fragment.app.OooOoO0_2
@@ -13,9 +14,6 @@ import androidx.fragment.app.OooOoO0_2
 import com.adjust.sdk.Util
 import com.facebook.appevents.OooO0oO_2
 import com.facebook.login.OooOo0o_2
-import com.google.android.ump.ConsentInformation
-import com.google.android.ump.ConsentRequestParameters
-import com.google.android.ump.UserMessagingPlatform
 
 import java.io.IOException
 import java.io.RandomAccessFile
@@ -26,9 +24,6 @@ import java.util.zip.ZipException
 import builtins.BuiltInChecks
 
 import capturedtypes.CapturedTypeConstructor
-
-import consent.ConsentCallback
-import consent.ConsentUpdateListener
 
 import coroutinecontext.CoroutineContexts
 
@@ -87,30 +82,6 @@ import types.TypeProjectionImpl
 import types.TypeUtils
 
 import zip.ZipInfo
-
-/**
- * Only the direct children's subtrees are searched, not the view itself. The first child in order
- * whose subtree holds the id wins. A view that is not a ViewGroup gives null.
- */
-fun findChildViewById(i: Int, view: View?): View? {
-    if (view is ViewGroup) {
-        val vg = view as ViewGroup
-        val childCount = vg.childCount
-        var i2 = 0
-        while (i2 < childCount) {
-            val findViewById = vg.getChildAt(i2).findViewById<View?>(i)
-            if (findViewById == null) {
-                i2++
-            } else {
-                return findViewById
-            }
-        }
-    }
-    return null
-}
-
-@JvmField
-var consentInformation: ConsentInformation? = null
 
 /**
  * i is 1-based and must be at least 1. A string shorter than i yields false. Example: hasFlagAt(3,
@@ -212,26 +183,6 @@ fun onEdgeEffectPull(edgeEffect: EdgeEffect, f: Float, f2: Float): Float {
     } else {
         EdgeEffectApi21.onPull(edgeEffect, f, f2)
         f
-    }
-}
-
-fun requestConsentInfo(callback: ConsentCallback) {
-    // The consent information is kept in the shared field before the request is made.
-    consentInformation = UserMessagingPlatform.getConsentInformation(callback.activity)
-    callback.prepareConsentRequest()
-    val params = ConsentRequestParameters
-            .Builder()
-            .setTagForUnderAgeOfConsent(false)
-            .build()
-    val information = consentInformation
-    if (information != null) {
-        // The same listener type receives both the success and the failure callback.
-        information.requestConsentInfoUpdate(
-                callback.activity,
-                params,
-                ConsentUpdateListener(callback),
-                ConsentUpdateListener(callback)
-        )
     }
 }
 
