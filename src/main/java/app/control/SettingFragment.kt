@@ -139,6 +139,7 @@ class SettingFragment : BaseBindingFragment<SettingBinding>() {
                     if (activity is MainActivity){
                         (activity as MainActivity).clappingFragment.deactivate()
                         (activity as MainActivity).clappingFragment.activate()
+                        (activity as MainActivity).clappingFragment.isActive = true
                     }
                 }
             } else {
@@ -548,6 +549,7 @@ class SettingFragment : BaseBindingFragment<SettingBinding>() {
                     Log.d("TAG", "deactivate 6")
                     (activity as MainActivity).clappingFragment.deactivate()
                     (activity as MainActivity).clappingFragment.activate()
+                    (activity as MainActivity).clappingFragment.isActive = true
                 }
 
             } else {

@@ -114,7 +114,7 @@ class SettingsTest {
     }
 
     @Test
-    fun lightScreenAsksForTheOverlayPermissionThenSavesAndRestartsDetection() {
+    fun lightScreenAsksForTheOverlayPermissionThenSavesAndRestartsDetectionThatOneTapStops() {
         val (activity, settings) = openSettings()
         ShadowSettings.setCanDrawOverlays(false)
         settings.binding.toggle.performClick()
@@ -127,6 +127,10 @@ class SettingsTest {
         assertTrue(prefs.getBoolean("action_light_screen", false))
         assertEquals(ServiceRecordAudio::class.java.name, shadowOf(app).nextStoppedService.component!!.className)
         assertEquals(ServiceRecordAudio::class.java.name, shadowOf(app).nextStartedService.component!!.className)
+        // Detection is on now: one tap on the big button stops it.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
+        activity.clappingFragment.binding.imageDisabled.performClick()
+        assertEquals(ServiceRecordAudio::class.java.name, shadowOf(app).nextStoppedService.component!!.className)
 
         settings.binding.toggle.performClick()
         assertFalse(prefs.getBoolean("action_light_screen", true))
