@@ -124,7 +124,7 @@ class DetectionTest {
     }
 
     @Test
-    fun noiseTalkAndAHumThatStartsRingNothing() {
+    fun noiseTalkAKnockAndAHumThatStartsRingNothing() {
         shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO)
         val players = recordPlayers()
         val random = java.util.Random(3)
@@ -137,11 +137,15 @@ class DetectionTest {
             syllables += Triple(at, at + length, 0.3 + i % 3 * 0.1)
             at += length + (100 + i * 71 % 300) * 16
         }
+        // A knock on a table after the talk: two 150 Hz thuds of peak 0.8 dying away, 0.3 s apart.
+        val knocks = listOf(8.8, 9.1).map { (it * 16000).toInt() }
         ShadowMicrophone.feed { t ->
             val syllable = syllables.find { t in it.first until it.second }
+            val knock = knocks.map { t - it }.find { it in 0 until 2400 }
             when {
                 t < 3 * 16000 -> 0.25 * hiss[t % 16000]
                 syllable != null -> syllable.third * (0.6 * Math.sin(2 * Math.PI * 180 * t / 16000) + 0.4 * hiss[t % 16000])
+                knock != null -> quiet(t) + 0.8 * Math.sin(2 * Math.PI * 150 * knock / 16000) * Math.exp(-knock / 240.0)
                 t >= 10 * 16000 -> 0.4 * Math.sin(2 * Math.PI * 400 * t / 16000)
                 else -> quiet(t)
             }
@@ -150,8 +154,10 @@ class DetectionTest {
 
         idle(3000)
         assertTrue("noise", players.isEmpty())
-        idle(6500)
+        idle(5500)
         assertTrue("talk", players.isEmpty())
+        idle(1000)
+        assertTrue("knock", players.isEmpty())
         idle(3500)
         assertTrue("hum", players.isEmpty())
     }

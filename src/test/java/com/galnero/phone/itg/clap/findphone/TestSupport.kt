@@ -97,13 +97,13 @@ private val noise = java.util.Random(7).let { r -> DoubleArray(16000) { r.nextDo
 /** A quiet room: faint noise. */
 fun quiet(t: Int) = 0.005 * noise[t % noise.size]
 
-/** A quiet room with one clap (a 40 ms loud burst dying away) at second [atSecond]. */
+/** A quiet room with one clap (a 40 ms burst of peak 0.3 dying away) at second [atSecond]. */
 fun clapAt(atSecond: Double): (Int) -> Double = { t ->
     val since = t - (atSecond * 16000).toInt()
-    if (since in 0 until 640) 0.9 * noise[t % noise.size] * (1 - since / 640.0) else quiet(t)
+    if (since in 0 until 640) 0.3 * noise[t % noise.size] * (1 - since / 640.0) else quiet(t)
 }
 
-/** A quiet room with a steady 2 kHz whistle from second [from] to second [to]. */
+/** A quiet room with a steady 2 kHz whistle of amplitude 0.1 from second [from] to second [to]. */
 fun whistle(from: Double, to: Double): (Int) -> Double = { t ->
-    if (t >= from * 16000 && t < to * 16000) 0.4 * Math.sin(2 * Math.PI * 2000 * t / 16000) else quiet(t)
+    if (t >= from * 16000 && t < to * 16000) 0.1 * Math.sin(2 * Math.PI * 2000 * t / 16000) else quiet(t)
 }
