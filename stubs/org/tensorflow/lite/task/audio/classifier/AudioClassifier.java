@@ -62,9 +62,10 @@ public final class AudioClassifier {
         }
         // One clear pitch: a sine obeys the rule at every lag, while over two periods of the pitch
         // a chord's notes part (a wavering whistle's hardly do).
-        double pitch = pitch(sineFit(samples, 0, samples.length, 1)[2], rate);
-        double energy = 0, rest = 0;
-        for (int lag = 1; lag <= 2 * rate / Math.max(pitch, 800); lag++) {
+        double[] first = sineFit(samples, 0, samples.length, 1);
+        double pitch = pitch(first[2], rate);
+        double energy = first[0], rest = first[1];
+        for (int lag = 2; lag <= 2 * rate / Math.max(pitch, 800); lag++) {
             double[] fit = sineFit(samples, 0, samples.length, lag);
             energy += fit[0];
             rest += fit[1];
