@@ -2,10 +2,10 @@
 // and no model ships with the app). Instead of a model it labels the window from plain signal
 // measures over 10 ms frames, with the indexes of the YAMNet label list the app checks:
 //  - "Clapping", 58: a burst over a quiet room (it holds the window's loudest 10 ms, above 0.03 rms
-//    and 8 times the median level) that starts and ends inside the window, is loud (above a quarter of the peak)
-//    for at most 80 ms, is loudest in its first 20 ms, dies away, and is broadband: noise-like (no
-//    one pitch fits it) with its energy centred at 1000 Hz or higher, so a low thud such as a
-//    knock is not a clap; longer sounds (speech, a hum that starts) are not;
+//    and 8 times the median level) that starts and ends inside the window, is loud (above a
+//    quarter of the peak) for at most 80 ms, is loudest in its first 20 ms, dies away, and is
+//    broadband: noise-like (no one pitch fits it) with its energy centred at 1000 Hz or higher, so
+//    a low thud such as a knock is not a clap; longer sounds (speech, a hum that starts) are not;
 //  - "Whistling", 35: a steady tone of one clear pitch from 800 to 5000 Hz (loud, even level, and
 //    each sample follows from the ones a lag and two lags before it as a sine's do, for every lag
 //    over two periods of the pitch, which noise's and a chord's don't);
@@ -53,10 +53,11 @@ public final class AudioClassifier {
             if (end > start && start > 0 && end < frames) {
                 int loudest = start;
                 for (int f = start; f < end; f++) if (levels[f] > levels[loudest]) loudest = f;
-                double[] fit = sineFit(samples, start * FRAME, end * FRAME, 1);
-                // Broadband: no one pitch fits it, and its energy centres at 1000 Hz or higher.
-                burst |= end - start <= 8 && loudest - start <= 1 && levels[loudest] == peak
-                        && fit[1] >= 0.1 * fit[0] && pitch(fit[2], rate) >= 1000;
+                if (end - start <= 8 && loudest - start <= 1 && levels[loudest] == peak) {
+                    double[] fit = sineFit(samples, start * FRAME, end * FRAME, 1);
+                    // Broadband: no one pitch fits it, and its energy centres at 1000 Hz or higher.
+                    burst |= fit[1] >= 0.1 * fit[0] && pitch(fit[2], rate) >= 1000;
+                }
                 longSound |= end - start > 8;
             }
         }
