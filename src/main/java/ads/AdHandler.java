@@ -277,8 +277,8 @@ public final class AdHandler {
                         instance.state++;
                         if (instance.state >= 3) {
                             // The ad is only shown while the process lifecycle is at least
-                            // RESUMED. In the background, state is reset to 0 and nothing is
-                            // shown.
+                            // RESUMED. In the background, state is reset to 0, nothing is shown
+                            // and the caller is told to go on.
                             if (ProcessLifecycleOwner.get().getLifecycle().getCurrentState().compareTo(Lifecycle.State.RESUMED) >= 0) {
                                 try {
                                     Dialog dialog = instance.dialog;
@@ -307,6 +307,8 @@ public final class AdHandler {
                                 // The ad itself is shown 800 ms later on a Handler of the calling
                                 // thread, so this method must run on a thread with a Looper.
                                 new Handler().postDelayed(new com.applovin.impl.OooOOO_2(instance, context, multiModeAdCallback, interstitialAd, 8), 800L);
+                            } else {
+                                multiModeAdCallback.onNextAction();
                             }
                             instance.state = 0;
                         } else {

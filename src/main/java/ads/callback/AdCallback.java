@@ -35,6 +35,9 @@ public abstract class AdCallback {
 
     public void onAdFailedToLoad(LoadAdError loadAdError) {}
 
+    /** A banner has loaded and shows. */
+    public void onAdLoaded() {}
+
     public void onAdFailedToShow(AdError adError) {}
 
     /** The ad is null when its unit is at its click cap. */

@@ -75,6 +75,7 @@ public final class BannerAdListener extends AdListener {
         // listener and adView.
         adView.setOnPaidEventListener(new com.applovin.impl.sdk.ad.OooO00o_2(2, this, adView));
         if (callback != null) {
+            this.callback.onAdLoaded();
         }
     }
 }

@@ -70,11 +70,10 @@ public final class InterstitialCallback extends FullScreenContentCallback {
             if (!manager.pendingLoad) {
                 this.callback.onNextAction();
             }
-            // Unlike on dismissal, the loading dialog is only dismissed here when a callback is
-            // present.
-            if (manager.dialog != null) {
-                this.manager.dialog.dismiss();
-            }
+        }
+        // As on dismissal, the loading dialog is dismissed whether or not a callback is present.
+        if (manager.dialog != null) {
+            this.manager.dialog.dismiss();
         }
     }
 

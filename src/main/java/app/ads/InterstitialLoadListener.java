@@ -43,7 +43,9 @@ public final class InterstitialLoadListener extends AdListener {
     @Override
     public final void onAdFailedToLoad(LoadAdError loadAdError) {
         // The failure is passed on unchanged.
-        this.callback.onAdFailedToLoad(loadAdError);
+        if (callback != null) {
+            this.callback.onAdFailedToLoad(loadAdError);
+        }
     }
 
     @Override

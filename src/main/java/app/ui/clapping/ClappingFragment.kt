@@ -165,7 +165,9 @@ class ClappingFragment : BaseBindingFragment<RecyclerBaseBinding>(), AdShowListe
         soundAdapter2 = SoundAdapter(SoundItemClickHandler(this, 1))
 
         // Requires sounds.size >= splitIndex. With 12 sounds and splitIndex 3, the left list gets
-        // indices 0..2 and the right list gets 3..11.
+        // indices 0..2 and the right list gets 3..11. A recreated view starts them afresh.
+        leftSounds.clear()
+        rightSounds.clear()
         for (i in 0 until splitIndex) {
             leftSounds.add(sounds[i])
         }

@@ -7,7 +7,12 @@ import android.preference.PreferenceManager
 import android.view.View
 import android.widget.FrameLayout
 import android.widget.TextView
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleRegistry
+import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.test.core.app.ApplicationProvider
+import ads.AdHandler
+import ads.callback.AdCallback
 import app.ads2.AdManager
 import app.ads2.AdRemoteConfig
 import com.galnero.phone.itg.clap.findphone.models.soundList
@@ -113,6 +118,38 @@ class AdsTest {
         clapping.binding.recyclerSound.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         val opened = shadowOf(home).nextStartedActivityForResult
         assertEquals(PlaySoundActivity::class.java.name, opened.intent.component!!.className)
+        assertEquals(lastShown, app.getSharedPreferences("mia_ad_pref", 0).getLong("KEY_LAST_IMPRESSION_INTERSTITIAL_TIME", 0))
+
+        // The first show started the day; a day later the counts clear and the ad shows again.
+        val admob = app.getSharedPreferences("setting_admob.pref", 0)
+        assertTrue(admob.contains("KEY_FIRST_TIME"))
+        admob.edit().putLong("KEY_FIRST_TIME", admob.getLong("KEY_FIRST_TIME", 0) - 86_400_000).apply()
+        clapping.lastPosition = 1
+        AdManager.lastShowTime = 0
+        clapping.binding.recyclerSound.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        idle(3_000)
+        assertTrue(app.getSharedPreferences("mia_ad_pref", 0).getLong("KEY_LAST_IMPRESSION_INTERSTITIAL_TIME", 0) > lastShown)
+    }
+
+    @Test
+    fun interstitialAskedForInTheBackgroundShowsNothingAndTheFlowGoesOn() {
+        val home = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        idle(1_000)
+        // The app goes to the background (the process lifecycle counts every test's activities,
+        // so it is moved by hand) and comes back at the end.
+        val lastShown = app.getSharedPreferences("mia_ad_pref", 0).getLong("KEY_LAST_IMPRESSION_INTERSTITIAL_TIME", 0)
+        val process = ProcessLifecycleOwner.get().lifecycle as LifecycleRegistry
+        process.handleLifecycleEvent(Lifecycle.Event.ON_STOP)
+        var wentOn = false
+        try {
+            AdHandler.showInterstitial(home, AdManager.nativeHomeAd, object : AdCallback(0) {
+                override fun onNextAction() { wentOn = true }
+            })
+            idle(3_000)
+        } finally {
+            process.handleLifecycleEvent(Lifecycle.Event.ON_RESUME)
+        }
+        assertTrue(wentOn)
         assertEquals(lastShown, app.getSharedPreferences("mia_ad_pref", 0).getLong("KEY_LAST_IMPRESSION_INTERSTITIAL_TIME", 0))
     }
 }

@@ -82,7 +82,7 @@ class LanguageOnboardingTest {
         idle()
         assertEquals("Siguiente", onBoarding.binding.getStartText.text.toString())
         assertEquals("Aplaude para encontrar tu teléfono", pageTexts(onBoarding)[0].first)
-        onBoarding.binding.getStartText.performClick()
+        repeat(4) { onBoarding.binding.getStartText.performClick(); idle() }
         val home = Robolectric.buildActivity(MainActivity::class.java, next(onBoarding)).setup().get()
         assertEquals("Encontrar mi teléfono", home.requireViewById<TextView>(R.id.text_toolbar).text.toString())
     }
@@ -119,6 +119,13 @@ class LanguageOnboardingTest {
         assertEquals(4, onBoarding.requireViewById<LinearLayout>(R.id.ll_circle).childCount)
         assertTrue(onBoarding.binding.llCircle.getChildAt(0) is NativeAdView)
 
+        // Next turns the pages; on the fourth it opens home.
+        for (page in 1..3) {
+            onBoarding.binding.getStartText.performClick()
+            idle()
+            assertEquals(page, onBoarding.binding.viewPager.currentItem)
+            assertFalse(onBoarding.isFinishing)
+        }
         onBoarding.binding.getStartText.performClick()
         assertTrue(onBoarding.isFinishing)
         val home = next(onBoarding)

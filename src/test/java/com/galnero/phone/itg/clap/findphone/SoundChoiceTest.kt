@@ -75,6 +75,11 @@ class SoundChoiceTest {
             assertEquals(sounds[i].imageTurnOnSound, shadowOf(row.imageSound.drawable).createdFromResId)
             assertEquals(if (i == 4) R.drawable.bg_radius_8_while_strocker else R.drawable.bg_radius_8_while, bg(row.itemRoot))
         }
+        // A page view made anew lists each sound once.
+        home.supportFragmentManager.beginTransaction().detach(home.clappingFragment).commitNow()
+        home.supportFragmentManager.beginTransaction().attach(home.clappingFragment).commitNow()
+        idle(400)
+        assertEquals(12, rows(home).size)
     }
 
     @Test

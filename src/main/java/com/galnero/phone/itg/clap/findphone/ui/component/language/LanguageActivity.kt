@@ -114,4 +114,10 @@ class LanguageActivity : BaseActivity<LanguageBinding>(),
 
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        // Lets go of the global ad listener unless a later screen has taken it.
+        if (AdManager.callback === this) AdManager.callback = null
+    }
+
 }

@@ -122,7 +122,12 @@ class OnBoardingActivity : BaseActivity<OnBoardingBinding>(),AdShowListener {
 
     override fun onAfterCreate() {
         binding.getStartText.setOnClickListener {
-            launchMainActivity()
+            // Next turns the page; on the last page it opens home.
+            if (currentPage < (adapter?.itemCount ?: 0) - 1) {
+                binding.viewPager.currentItem = currentPage + 1
+            } else {
+                launchMainActivity()
+            }
         }
     }
 
@@ -139,6 +144,12 @@ class OnBoardingActivity : BaseActivity<OnBoardingBinding>(),AdShowListener {
 
     override fun onBeforeCreate() {
        AdManager.loadNativePermission(this)
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // Lets go of the global ad listener unless a later screen has taken it.
+        if (AdManager.callback === this) AdManager.callback = null
     }
 
 }

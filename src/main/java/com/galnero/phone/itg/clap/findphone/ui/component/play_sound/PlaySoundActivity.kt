@@ -158,7 +158,9 @@ class PlaySoundActivity : BaseActivity<FlashSoundBinding>(),AdShowListener {
             }
         }
 
-        binding.seekBarVolume.progress = prefs.getInt("key_volume_state", 15)
+        if (prefs.getInt("key_volume_state", 15) != 0) {
+            binding.seekBarVolume.progress = prefs.getInt("key_volume_state", 15)
+        }
 
 
         mListSound = intent.getParcelableArrayListExtra<SoundModel>("KEY_SEND_LIST_SOUND") ?: arrayListOf()

@@ -324,7 +324,7 @@ class SplashActivity : BaseActivity<VideoLayoutBinding>(), AdPlaceholder, Consen
             // Clears the task, so back from LanguageActivity cannot reach the splash.
             flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
             // Records the source screen for tracking on the next screen.
-            putExtra("key_tracking_screen_from", javaClass.simpleName)
+            putExtra("key_tracking_screen_from", this@SplashActivity.javaClass.simpleName)
         }
         startActivity(intent)
     }
