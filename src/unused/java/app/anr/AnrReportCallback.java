@@ -21,8 +21,8 @@ import app.crash.ErrorReporter;
 public final class AnrReportCallback implements OooOo_2 {
     public final int mode;
     /**
-     * Keeps the caller's list as given. AnrReportSender passes every valid report here, not only
-     * the five it sent.
+     * Keeps the caller's list as given. AnrReportSender passes only the reports it sent, at most
+     * five.
      */
     public final List<ReportData> validReports;
 

@@ -71,8 +71,9 @@ public abstract class AnrReportSender {
             while (iterator.hasNext()) {
                 array.put(validReports2.get(((IndexIterator) iterator).nextIndex()));
             }
-            // The callback gets the whole sorted list, including reports past the fifth.
-            OooO0Oo_2.o0OoOo0("anr_reports", array, new AnrReportCallback(validReports2, 0));
+            // The callback gets only the reports sent, so the files of those past the fifth stay
+            // for a later call.
+            OooO0Oo_2.o0OoOo0("anr_reports", array, new AnrReportCallback(validReports2.subList(0, array.length()), 0));
         } catch (Throwable th) {
             ErrorReporter.report(AnrReportSender.class, th);
         }

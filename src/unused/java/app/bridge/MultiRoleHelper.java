@@ -226,7 +226,7 @@ public class MultiRoleHelper
             String format =
                     String.format("%s", Arrays.copyOf(new Object[]{"fb.gg"}, 1));
             String selfUriBase =
-                    Preconditions.concat(str, "/dialog/");
+                    Preconditions.concat("/dialog/", str);
             uri =
                     com.facebook.internal.Oooo0O0_2.OooO00o(
                             format, selfUriBase, params);

@@ -88,7 +88,7 @@ public final class ClickHandler implements View.OnClickListener {
             OooOOO0_2 dateSelector = (OooOOO0_2) this.target;
             Button button = dateSelector.OooOoO;
             dateSelector.OooO0OO();
-            throw null;
+            return;
         }
         if (kind == 5) {
             ((PangleNativeAdHolder) this.target).privacyLauncher.showPrivacyActivity();

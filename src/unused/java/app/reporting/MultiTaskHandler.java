@@ -332,7 +332,13 @@ public class MultiTaskHandler
         try {
             JSONObject installObj = new JSONObject();
             installObj.put("Fid", installation.fid);
-            installObj.put("Status", StatusMapper.toName(installation.status));
+            // Stored as the status's index in statusValues(5), the form readInstallation reads.
+            int[] statuses = StatusMapper.statusValues(5);
+            int statusIndex = 0;
+            while (statuses[statusIndex] != installation.status) {
+                statusIndex++;
+            }
+            installObj.put("Status", statusIndex);
             installObj.put("AuthToken", installation.authToken);
             installObj.put("RefreshToken", installation.refreshToken);
             installObj.put("TokenCreationEpochInSecs", installation.tokenCreationEpoch);
@@ -342,9 +348,13 @@ public class MultiTaskHandler
             directory.ensureInitialized();
             File tmpFile =
                     File.createTempFile("PersistedInstallation", "tmp", directory.context.getFilesDir());
-            FileOutputStream outputStream = new FileOutputStream(tmpFile);
-            outputStream.write(installObj.toString().getBytes("UTF-8"));
-            outputStream.close();
+            // A failed write still closes the stream and removes the temp file before the catch.
+            try (FileOutputStream outputStream = new FileOutputStream(tmpFile)) {
+                outputStream.write(installObj.toString().getBytes("UTF-8"));
+            } catch (IOException e) {
+                tmpFile.delete();
+                throw e;
+            }
             // renameTo reports failure by returning false. It is turned into an IOException that
             // the catch below then ignores.
             if (!tmpFile.renameTo(getInstallationFile())) {

@@ -142,12 +142,12 @@ public abstract class ImageUtilsKt {
             checks.NullChecks.checkExpressionIsNotNull(defaultType, "typeParameter.defaultType");
             arrayList2.add(new TypeParameterDescriptorImpl(functionDescriptorImpl, null, i, defaultAnnotations, identifier, defaultType, false, false, false, null, NoSource.NO_SOURCE));
         }
-        // The return type comes from the first parameter of the full typeParameters list, not the
-        // filtered prefix.
-        functionDescriptorImpl.initialize(null, containingPackage, emptyAnnotations, emptyAnnotations, arrayList2, ((TypeParameter) Iterables.first(list)).getDefaultType(), 4, Visibilities.PUBLIC);
+        // The return type comes from the last (result) parameter of the full typeParameters list,
+        // not the filtered prefix.
+        functionDescriptorImpl.initialize(null, containingPackage, emptyAnnotations, emptyAnnotations, arrayList2, ((TypeParameter) list.get(list.size() - 1)).getDefaultType(), 4, Visibilities.PUBLIC);
         // The suspend flag is set after initialize(), once all other descriptor fields are in
         // place.
-        functionDescriptorImpl.isSuspend = true;
+        functionDescriptorImpl.isSuspend = z;
         return functionDescriptorImpl;
     }
 
@@ -488,7 +488,7 @@ public abstract class ImageUtilsKt {
     public static final boolean isEmptyPackage(PackageFragmentProvider packageFragmentProvider, FqName fqName) {
         checks.NullChecks.checkParameterIsNotNull(packageFragmentProvider, "<this>");
         checks.NullChecks.checkParameterIsNotNull(fqName, "fqName");
-        return packageFragmentProvider instanceof LazyPackageProvider ? ((LazyPackageProvider) packageFragmentProvider).hasPackage(fqName) : getPackageFragments(packageFragmentProvider, fqName).isEmpty();
+        return packageFragmentProvider instanceof LazyPackageProvider ? !((LazyPackageProvider) packageFragmentProvider).hasPackage(fqName) : getPackageFragments(packageFragmentProvider, fqName).isEmpty();
     }
 
     public static LinkedHashSet plusElements(Set set, Iterable iterable) {

@@ -570,7 +570,7 @@ open class SystemUiHelper {
                         val previousValues = previous?.split(Regex(","))?.toTypedArray() ?: arrayOf()
                         val set = mutableSetOf(*previousValues)
                         if (set.contains(hashed)) {
-                            return
+                            continue
                         }
                         val builder = StringBuilder()
                         if (previousValues.isEmpty()) {

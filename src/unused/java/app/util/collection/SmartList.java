@@ -88,7 +88,7 @@ public final class SmartList extends AbstractList implements RandomAccess {
     public final void add(int i, Object obj) {
         // i may equal count, which means append.
         if (i < 0 || i > this.count) {
-            throw new IndexOutOfBoundsException(TextHelper.newBuilder(i, "Index: ", ", Size: ").append(this.count).toString());
+            throw new IndexOutOfBoundsException(TextHelper.newBuilderIntStrings(i, "Index: ", ", Size: ").append(this.count).toString());
         }
         int size = this.count;
         if (size == 0) {
@@ -127,7 +127,7 @@ public final class SmartList extends AbstractList implements RandomAccess {
                 if (size >= length) {
                     // Grows a full array. The new length is never below count + 1, whatever the
                     // helper returns.
-                    int newLength = TextHelper.mulDivAdd(length, 3, 2, 1);
+                    int newLength = TextHelper.scaleDivide(length, 3, 2, 1);
                     int minLength = this.count + 1;
                     if (newLength < minLength) {
                         newLength = minLength;
@@ -155,7 +155,7 @@ public final class SmartList extends AbstractList implements RandomAccess {
     @Override
     public final Object get(int i) {
         if (i < 0 || i >= this.count) {
-            throw new IndexOutOfBoundsException(TextHelper.newBuilder(i, "Index: ", ", Size: ").append(this.count).toString());
+            throw new IndexOutOfBoundsException(TextHelper.newBuilderIntStrings(i, "Index: ", ", Size: ").append(this.count).toString());
         } else if (this.count == 1) {
             return this.elements;
         } else {
@@ -185,7 +185,7 @@ public final class SmartList extends AbstractList implements RandomAccess {
     @Override
     public final Object remove(int i) {
         if (i < 0 || i >= this.count) {
-            throw new IndexOutOfBoundsException(TextHelper.newBuilder(i, "Index: ", ", Size: ").append(this.count).toString());
+            throw new IndexOutOfBoundsException(TextHelper.newBuilderIntStrings(i, "Index: ", ", Size: ").append(this.count).toString());
         }
         int size = this.count;
         Object removed;
@@ -216,7 +216,7 @@ public final class SmartList extends AbstractList implements RandomAccess {
     @Override
     public final Object set(int i, Object obj) {
         if (i < 0 || i >= this.count) {
-            throw new IndexOutOfBoundsException(TextHelper.newBuilder(i, "Index: ", ", Size: ").append(this.count).toString());
+            throw new IndexOutOfBoundsException(TextHelper.newBuilderIntStrings(i, "Index: ", ", Size: ").append(this.count).toString());
         } else if (this.count == 1) {
             Object previous = this.elements;
             this.elements = obj;

@@ -2,9 +2,10 @@ package com.applovin.impl;
 
 /**
  * Forwards target to one og static method chosen by kind. Values outside 0 to 9 all run the
- * default call instead of failing.
+ * default call instead of failing. Not public, since a file named after it would differ from
+ * OooooOO_2.java only in case.
  */
-public final class OooooOo_2 implements Runnable {
+final class OooooOo_2 implements Runnable {
 
     public final int kind;
     public final og target;

@@ -261,9 +261,9 @@ fun isCallableAccessible(callable: ReflectCallable): Boolean {
 
 // Returns lower and upper approximations of a type that may contain captured types.
 fun approximateCapturedType(type: KotlinType): TypePair<KotlinType> {
-    if (TypeUtils.isCapturedType(type)) {
-        // The lower and upper bounds are approximated separately and then rebuilt as a flexible
-        // type that keeps the original nullability.
+    if (TypeUtils.isFlexible(type)) {
+        // A flexible type's lower and upper bounds are approximated separately and then rebuilt
+        // as a flexible type that keeps the original nullability.
         val approximateCapturedType = approximateCapturedType(
             TypeUtils.lowerBound(
                 type

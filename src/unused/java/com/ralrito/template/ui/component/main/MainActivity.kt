@@ -157,7 +157,7 @@ class MainActivity : BaseMainActivity<ActivityMainBinding>() {
                             layoutShimmer = dialogExit.findViewById<ShimmerFrameLayout>(R.id.layout_shimmer)
                         )
                     }
-                } else dialogExit.findViewById<View>(R.id.relay_ads).visibility = View.GONE
+                } else dialogExit.findViewById<View>(R.id.relay_ads)?.visibility = View.GONE
                 dialogExit.show()
             } else {
                 if (dialogExit.isShowing) dialogExit.dismiss()

@@ -431,6 +431,7 @@ class PlaySoundActivity : BaseActivity<ActivityPlaySoundBinding>(), AdCallback {
 
   override fun onDestroy() {
     super.onDestroy()
+    unregisterReceiver(volumeReceiver)
     releasePlayer()
   }
 

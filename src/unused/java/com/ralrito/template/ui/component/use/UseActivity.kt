@@ -41,9 +41,11 @@ class UseActivity : BaseActivity<ActivityUseBinding>(), AdCallback {
                 adLoadRequested = true
             }
         } else {
-            // After a load is requested, every later refresh empties the container; nothing here
-            // resets the flag.
+            // After a load is requested, a later change or refresh empties the container and
+            // clears the flag, then loads the current pending ad in its place.
             binding.adContainer.removeAllViews()
+            adLoadRequested = false
+            refreshAd()
         }
     }
 
@@ -53,6 +55,14 @@ class UseActivity : BaseActivity<ActivityUseBinding>(), AdCallback {
 
     override fun onAdRefresh() {
         refreshAd()
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // Unhooked only if no newer screen has taken the callback since.
+        if (AdHolder.callback === this) {
+            AdHolder.callback = null
+        }
     }
 
     companion object {
