@@ -11,7 +11,7 @@ import java.util.Iterator;
  * Runnable that dispatches on kind. Any kind above 1 refreshes the stored installation entry and
  * reports the outcome.
  */
-public final class Oooooo0_2 implements Runnable {
+final class Oooooo0_2 implements Runnable {
 
     public final int kind;
     public final Object owner;

@@ -4,7 +4,7 @@ package com.applovin.impl;
  * Forwards owner and request to one of two p1.a calls: kind 0 picks the first, any other kind the
  * second.
  */
-public final class OoooooO_2 implements Runnable {
+final class OoooooO_2 implements Runnable {
 
     public final int kind;
     public final p1.a owner;

@@ -4,7 +4,7 @@ package com.applovin.impl;
  * Passes timestamp to one of three callees chosen by kind. Target is cast in run(): kind 0 needs a
  * p1.a, 1 an sdk.j, and anything else the presenter type.
  */
-public final class Ooooooo_2 implements Runnable {
+final class Ooooooo_2 implements Runnable {
 
     public final int kind;
     public final Object target;

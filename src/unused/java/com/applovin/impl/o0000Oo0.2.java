@@ -1,6 +1,6 @@
 package com.applovin.impl;
 
-public final class o0000Oo0 implements Runnable {
+final class o0000Oo0 implements Runnable {
 
     public final int kind;
     public final xq.a target;

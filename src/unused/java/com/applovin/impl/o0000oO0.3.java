@@ -3,7 +3,7 @@ package com.applovin.impl;
 /**
  * Calls one of four zp methods on target. Any kind other than 0 to 2 takes the last call.
  */
-public final class o0000oO0 implements Runnable {
+final class o0000oO0 implements Runnable {
 
     public final int kind;
     public final zp.b target;
