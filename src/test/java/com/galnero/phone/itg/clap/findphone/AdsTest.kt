@@ -135,9 +135,9 @@ class AdsTest {
     fun interstitialAskedForInTheBackgroundShowsNothingAndTheFlowGoesOn() {
         val home = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         idle(1_000)
+        val lastShown = app.getSharedPreferences("mia_ad_pref", 0).getLong("KEY_LAST_IMPRESSION_INTERSTITIAL_TIME", 0)
         // The app goes to the background (the process lifecycle counts every test's activities,
         // so it is moved by hand) and comes back at the end.
-        val lastShown = app.getSharedPreferences("mia_ad_pref", 0).getLong("KEY_LAST_IMPRESSION_INTERSTITIAL_TIME", 0)
         val process = ProcessLifecycleOwner.get().lifecycle as LifecycleRegistry
         process.handleLifecycleEvent(Lifecycle.Event.ON_STOP)
         var wentOn = false
