@@ -1,6 +1,6 @@
-// Stand-in for the Mia ad wrapper's AppOpenManager (no public artifact). It keeps the obfuscated
-// member names the app uses, tracks the current activity and, when the app comes to the
-// foreground over an activity that is not excluded, only logs "app open ad" (no ad is loaded).
+// Stand-in for the Mia ad wrapper's AppOpenManager (no public artifact). It holds the members the
+// app uses, tracks the current activity and, when the app comes to the foreground over an
+// activity that is not excluded, only logs "app open ad" (no ad is loaded).
 package com.ads.mia.admob;
 
 import android.app.Activity;
@@ -18,11 +18,11 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks, D
     /** Set to false by GlobalApp; not read by the stand-in. */
     public boolean OooOOoo;
     /** The application it is registered with. */
-    public Application OooOOO;
+    public Application application;
     /** The app open ad unit id. */
-    public String OooOO0o;
+    public String adUnitId;
     /** Activities over which no app open ad is shown. */
-    public final List<Class<?>> OooOo00 = new ArrayList<>();
+    public final List<Class<?>> disabledActivities = new ArrayList<>();
     /** Raised by ad click handlers: the next return to the app shows nothing. */
     public boolean adClicked;
     /** Raised while an interstitial is on screen: returns to the app show nothing. */
@@ -30,18 +30,15 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks, D
 
     private Activity currentActivity;
 
-    /** getInstance under the app's obfuscated name. */
-    public static synchronized AppOpenManager OooO0o0() {
+    public static synchronized AppOpenManager getInstance() {
         if (instance == null) instance = new AppOpenManager();
         return instance;
     }
 
-    public static AppOpenManager getInstance() { return OooO0o0(); }
-
     @Override
     public void onStart(LifecycleOwner owner) {
         Activity activity = currentActivity;
-        if (activity == null || OooOo00.contains(activity.getClass()) || interstitialShowing) return;
+        if (activity == null || disabledActivities.contains(activity.getClass()) || interstitialShowing) return;
         if (adClicked) {
             adClicked = false;
             return;

@@ -29,7 +29,7 @@ class AppStartTest {
         assertTrue(app is GlobalApp)
         assertNotNull(AdHandler.getInstance().config)
         assertTrue(app.getSharedPreferences("mia_ad_pref", Context.MODE_PRIVATE).getLong("KEY_INSTALL_TIME", 0) > 0)
-        val excluded = AppOpenManager.OooO0o0().OooOo00
+        val excluded = AppOpenManager.getInstance().disabledActivities
         assertTrue(excluded.contains(SplashActivity::class.java) && excluded.contains(AlarmActivity::class.java))
     }
 

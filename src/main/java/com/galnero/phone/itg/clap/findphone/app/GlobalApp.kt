@@ -172,7 +172,7 @@ class GlobalApp : Application() {
         adConfig = config
 
         // These values overwrite the first apply block. Setting appOpenEnabled to true here is
-        // what enables the block at 197.
+        // what enables the app-open manager set-up below.
         config.apply {
             linkInfo = LinkInfo().apply {
                 appLink = true
@@ -228,14 +228,14 @@ class GlobalApp : Application() {
         adManager.tiktokToken = tiktokToken
         adManager.context = this
         if (currentConfig.appOpenEnabled) {
-            val manager = AppOpenManager.OooO0o0()
+            val manager = AppOpenManager.getInstance()
             val application = currentConfig.context as Application
             val adUnitId = currentConfig.adUnitId as String?
             manager.OooOOoo = false
-            manager.OooOOO = application
+            manager.application = application
             application.registerActivityLifecycleCallbacks(manager)
             ProcessLifecycleOwner.get().lifecycle.addObserver(manager)
-            manager.OooOO0o = adUnitId
+            manager.adUnitId = adUnitId
         }
 
         // Init Facebook
@@ -245,14 +245,14 @@ class GlobalApp : Application() {
         AdManager.getInstance().clickEnabled = true
         AdManager.getInstance().pendingLoad = true
 
-        // SplashActivity and AlarmActivity are added to OooOo00. The log lines name this
+        // SplashActivity and AlarmActivity are added to disabledActivities. The log lines name this
         // disableAppResumeWithActivity.
-        val splashManager = AppOpenManager.OooO0o0()
+        val splashManager = AppOpenManager.getInstance()
         Log.d("AppOpenManager", "disableAppResumeWithActivity: " + SplashActivity::class.java.name)
-        splashManager.OooOo00.add(SplashActivity::class.java)
-        val alarmManager = AppOpenManager.OooO0o0()
+        splashManager.disabledActivities.add(SplashActivity::class.java)
+        val alarmManager = AppOpenManager.getInstance()
         Log.d("AppOpenManager", "disableAppResumeWithActivity: " + AlarmActivity::class.java.name)
-        alarmManager.OooOo00.add(AlarmActivity::class.java)
+        alarmManager.disabledActivities.add(AlarmActivity::class.java)
 
     }
 
