@@ -22,7 +22,6 @@ import app.ads.InterstitialLoadListener;
 import app.ads.MultiModeAdCallback;
 import app.tracking.EventHub;
 import com.ads.mia.admob.AppOpenManager;
-import com.applovin.impl.o0000O_2;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.galnero.phone.itg.clap.findphone.R;
 import com.google.android.gms.ads.AdLoader;
@@ -71,7 +70,7 @@ public final class AdHandler {
                 new NativeAdOptions.Builder().setVideoOptions(videoOptions).build();
         AdLoader adLoader =
                 new AdLoader.Builder(activity, str)
-                        .forNativeAd(new o0000O_2(instance, nativeAdListener, activity, str))
+                        .forNativeAd(new NativeAdLoadedForwarder(instance, nativeAdListener, activity, str))
                         .withAdListener(
                                 new InterstitialLoadListener(
                                         instance, nativeAdListener, activity, str))
@@ -306,7 +305,7 @@ public final class AdHandler {
                                 }
                                 // The ad itself is shown 800 ms later on a Handler of the calling
                                 // thread, so this method must run on a thread with a Looper.
-                                new Handler().postDelayed(new com.applovin.impl.OooOOO_2(instance, context, multiModeAdCallback, interstitialAd, 8), 800L);
+                                new Handler().postDelayed(new LoadedInterstitialShowTask(instance, context, multiModeAdCallback, interstitialAd, 8), 800L);
                             } else {
                                 multiModeAdCallback.onNextAction();
                             }

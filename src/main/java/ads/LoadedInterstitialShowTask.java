@@ -1,4 +1,4 @@
-package com.applovin.impl;
+package ads;
 
 import android.app.Activity;
 import android.content.Context;
@@ -10,17 +10,17 @@ import app.ads.AdManager;
 import app.ads.MultiModeAdCallback;
 
 /**
- * App code that the decompiler filed under an AppLovin package: the step AdHandler.showInterstitial
- * posts 800 ms after the loading dialog appears. It shows the interstitial on the activity.
+ * The step AdHandler.showInterstitial posts 800 ms after the loading dialog appears. It shows the
+ * interstitial on the activity.
  */
-public final class OooOOO_2 implements Runnable {
+public final class LoadedInterstitialShowTask implements Runnable {
     public final AdManager manager;
     public final Context context;
     public final MultiModeAdCallback callback;
     public final InterstitialAd interstitialAd;
 
     /** kind is the R8 lambda-group tag; this runnable has one role. */
-    public OooOOO_2(AdManager manager, Context context, MultiModeAdCallback callback, InterstitialAd interstitialAd, int kind) {
+    public LoadedInterstitialShowTask(AdManager manager, Context context, MultiModeAdCallback callback, InterstitialAd interstitialAd, int kind) {
         this.manager = manager;
         this.context = context;
         this.callback = callback;

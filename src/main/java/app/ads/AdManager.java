@@ -85,7 +85,7 @@ public class AdManager {
             this.handler.removeCallbacks(this.delayedTask);
         }
         interstitialAd.setFullScreenContentCallback(
-                new com.google.ads.mediation.OooO0Oo_2(this, callback));
+                new InterstitialShowCallback(this, callback));
 
         // only shown while the process lifecycle is at least resumed
         if (ProcessLifecycleOwner.get().getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.RESUMED)) {
@@ -112,7 +112,7 @@ public class AdManager {
             }
             // Runs 800 ms after the dialog appears. Handler() binds to the calling thread's
             // Looper, so this method must run on a Looper thread.
-            new Handler().postDelayed(new androidx.emoji2.text.OooOO0o_2(this, hostActivity, callback, 12), 800L);
+            new Handler().postDelayed(new InterstitialShowTask(this, hostActivity, callback, 12), 800L);
         } else {
             // Below RESUMED, nothing is shown and the callback is not called.
             this.showPending = false;

@@ -73,7 +73,7 @@ public final class BannerAdListener extends AdListener {
         this.adContainer.setVisibility(View.VISIBLE);
         // The paid-event listener is attached only after a successful load, and is bound to this
         // listener and adView.
-        adView.setOnPaidEventListener(new com.applovin.impl.sdk.ad.OooO00o_2(2, this, adView));
+        adView.setOnPaidEventListener(new BannerPaidEventListener(2, this, adView));
         if (callback != null) {
             this.callback.onAdLoaded();
         }

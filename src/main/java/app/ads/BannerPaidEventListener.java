@@ -1,22 +1,20 @@
-package com.applovin.impl.sdk.ad;
+package app.ads;
 
 import com.google.android.gms.ads.AdValue;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.OnPaidEventListener;
 
 import analytics.AdTracker;
-import app.ads.BannerAdListener;
 
 /**
- * App code that the decompiler filed under an AppLovin package: records the revenue of a loaded
- * banner.
+ * Records the revenue of a loaded banner.
  */
-public final class OooO00o_2 implements OnPaidEventListener {
+public final class BannerPaidEventListener implements OnPaidEventListener {
     public final BannerAdListener listener;
     public final AdView adView;
 
     /** kind is the R8 lambda-group tag; this listener has one role. */
-    public OooO00o_2(int kind, BannerAdListener listener, AdView adView) {
+    public BannerPaidEventListener(int kind, BannerAdListener listener, AdView adView) {
         this.listener = listener;
         this.adView = adView;
     }

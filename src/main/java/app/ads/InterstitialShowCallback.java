@@ -1,4 +1,4 @@
-package com.google.ads.mediation;
+package app.ads;
 
 import android.content.Context;
 
@@ -8,18 +8,16 @@ import com.google.android.gms.ads.FullScreenContentCallback;
 
 import ads.callback.AdCallback;
 import analytics.AdTracker;
-import app.ads.AdManager;
 
 /**
- * App code that the decompiler filed under a GMA adapter package: the full-screen callback of the
- * interstitial AdManager.showInterstitial shows. A shown, dismissed or failed ad is used up, and
- * the caller hears of each event.
+ * The full-screen callback of the interstitial AdManager.showInterstitial shows. A shown, dismissed
+ * or failed ad is used up, and the caller hears of each event.
  */
-public final class OooO0Oo_2 extends FullScreenContentCallback {
+public final class InterstitialShowCallback extends FullScreenContentCallback {
     public final AdManager manager;
     public final AdCallback callback;
 
-    public OooO0Oo_2(AdManager manager, AdCallback callback) {
+    public InterstitialShowCallback(AdManager manager, AdCallback callback) {
         this.manager = manager;
         this.callback = callback;
     }

@@ -1,4 +1,4 @@
-package androidx.emoji2.text;
+package app.ads;
 
 import android.os.Handler;
 
@@ -7,21 +7,20 @@ import androidx.lifecycle.Lifecycle;
 import com.google.android.gms.ads.AdError;
 
 import ads.callback.AdCallback;
-import app.ads.AdManager;
 import app.dialog.HostActivity;
 
 /**
- * App code that the decompiler filed under an AndroidX package: the step AdManager.showInterstitial
- * posts 800 ms after the loading dialog appears. It shows the manager's interstitial on the
- * activity, or reports a failed show when the activity is no longer resumed.
+ * The step AdManager.showInterstitial posts 800 ms after the loading dialog appears. It shows the
+ * manager's interstitial on the activity, or reports a failed show when the activity is no longer
+ * resumed.
  */
-public final class OooOO0o_2 implements Runnable {
+public final class InterstitialShowTask implements Runnable {
     public final AdManager manager;
     public final HostActivity activity;
     public final AdCallback callback;
 
     /** kind is the R8 lambda-group tag; this runnable has one role. */
-    public OooOO0o_2(AdManager manager, HostActivity activity, AdCallback callback, int kind) {
+    public InterstitialShowTask(AdManager manager, HostActivity activity, AdCallback callback, int kind) {
         this.manager = manager;
         this.activity = activity;
         this.callback = callback;

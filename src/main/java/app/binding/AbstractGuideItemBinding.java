@@ -4,13 +4,12 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.databinding.OooO0o0_2;
 
 /**
  * One onboarding page (item_on_boarding). The two TextViews share a type, so only the
  * constructor order decides which one is the subtitle. Passes 0 to super: no child binding.
  */
-public abstract class AbstractGuideItemBinding extends OooO0o0_2 {
+public abstract class AbstractGuideItemBinding extends AppViewDataBinding {
     public final ImageView imageGuide;
     public final TextView subTitleGuide;
     public final TextView titleGuide;

@@ -5,7 +5,6 @@ import android.widget.CheckBox;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.OooO0o0_2;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
@@ -13,7 +12,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
  * One row of the language list (item_language). rootLayout is the row's root view. Passes 0 to
  * super because it has no child binding.
  */
-public abstract class AbstractLanguageItemBinding extends OooO0o0_2 {
+public abstract class AbstractLanguageItemBinding extends AppViewDataBinding {
     public final CheckBox checkboxLanguage;
     public final CircleImageView imageLanguage;
     public final ConstraintLayout rootLayout;

@@ -2,7 +2,6 @@ package app.binding;
 
 import android.view.View;
 
-import androidx.databinding.OooO0o0_2;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 
@@ -11,7 +10,7 @@ import com.facebook.shimmer.ShimmerFrameLayout;
  * including it see it: only its root shimmer. It passes 0 to super, like the other bases without
  * a child binding.
  */
-public abstract class AbstractShimmerBinding extends OooO0o0_2 {
+public abstract class AbstractShimmerBinding extends AppViewDataBinding {
     public final ShimmerFrameLayout shimmerLayout;
 
     public AbstractShimmerBinding(Object bindingComponent, View view, ShimmerFrameLayout shimmerFrameLayout) {

@@ -5,13 +5,12 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.databinding.OooO0o0_2;
 
 /**
  * One sound of the clapping page's lists (item_sound). itemRoot is the row's root view. Passes 0
  * to super because it has no child binding.
  */
-public abstract class AbstractSoundItemBinding extends OooO0o0_2 {
+public abstract class AbstractSoundItemBinding extends AppViewDataBinding {
     public final ImageView imageSound;
     public final TextView textSound;
     public final LinearLayout itemRoot;

@@ -4,13 +4,12 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import androidx.databinding.OooO0o0_2;
 
 /**
  * One sound of the play-sound screen's list (item_sound_play). layoutSoundPlay is the row's root
  * view. Passes 0 to super because it has no child binding.
  */
-public abstract class AbstractSoundPlayBinding extends OooO0o0_2 {
+public abstract class AbstractSoundPlayBinding extends AppViewDataBinding {
     public final ImageView imageSoundPlay;
     public final LinearLayout layoutSoundPlay;
 

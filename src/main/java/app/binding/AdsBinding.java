@@ -3,7 +3,6 @@ package app.binding;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import androidx.databinding.OooO0o0_2;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.galnero.phone.itg.clap.findphone.R;
@@ -13,7 +12,7 @@ import com.galnero.phone.itg.clap.findphone.R;
  * reads it through a base class, so its fields sit here. It passes 1 to super for the include, and
  * each reset, check, invalidate and owner change is applied here and then repeated on that child.
  */
-public final class AdsBinding extends OooO0o0_2 {
+public final class AdsBinding extends AppViewDataBinding {
     public static final IncludedLayouts includedLayouts;
     public final FrameLayout frameLayout;
     public final AbstractShimmerBinding includedLayout;

@@ -1,20 +1,23 @@
-package androidx.databinding;
+package app.binding;
 
 import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
 /**
- * The base of the app's hand-written bindings: ViewDataBinding under the name the decompiler gave
- * it, with the argument order (root, localFieldCount, bindingComponent) the bindings call.
+ * The base of the app's hand-written bindings: ViewDataBinding, with the argument order (root,
+ * localFieldCount, bindingComponent) the bindings call.
  *
  * <p>None of the app's layouts declares a variable or observes a field, so setVariable and
  * onFieldChange are answered here as the Android Gradle plugin answers them for such layouts. The
  * app's mapper is not a subclass of ViewDataBinding, so setRootTag, setContainedBinding and
  * mapBindings, which are protected there, are made public here for it.
  */
-public abstract class OooO0o0_2 extends ViewDataBinding {
+public abstract class AppViewDataBinding extends ViewDataBinding {
 
-    public OooO0o0_2(View root, int localFieldCount, Object bindingComponent) {
+    public AppViewDataBinding(View root, int localFieldCount, Object bindingComponent) {
         super(bindingComponent, root, localFieldCount);
     }
 

@@ -6,7 +6,7 @@ import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-public abstract class BaseFrameRecyclerBinding extends androidx.databinding.OooO0o0_2 {
+public abstract class BaseFrameRecyclerBinding extends AppViewDataBinding {
     public final FrameLayout frame;
     public final ImageView imageView;
     public final RecyclerView recyclerView;

@@ -5,7 +5,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-public abstract class BaseHomeBinding extends androidx.databinding.OooO0o0_2 {
+public abstract class BaseHomeBinding extends AppViewDataBinding {
     public final ImageView imageBack;
     public final FrameLayout frBanner;
     public final FrameLayout frameContainer;

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.viewpager2.widget.ViewPager2;
 
-public abstract class BaseOnBoardingBinding extends androidx.databinding.OooO0o0_2 {
+public abstract class BaseOnBoardingBinding extends AppViewDataBinding {
     public final FrameLayout llCircle;
     public final AbstractShimmerBinding includeSlider;
     public final TextView getStartText;

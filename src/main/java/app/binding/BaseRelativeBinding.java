@@ -3,7 +3,7 @@ package app.binding;
 import android.view.View;
 import android.widget.RelativeLayout;
 
-public abstract class BaseRelativeBinding extends androidx.databinding.OooO0o0_2 {
+public abstract class BaseRelativeBinding extends AppViewDataBinding {
     public final RelativeLayout animationView;
 
     public BaseRelativeBinding(Object obj, View view, RelativeLayout relativeLayout) {

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-public abstract class BaseSettingBinding extends androidx.databinding.OooO0o0_2 {
+public abstract class BaseSettingBinding extends AppViewDataBinding {
     public final ImageView btnApply;
     public final FrameLayout frameLayout;
     public final FrameLayout frBanner;

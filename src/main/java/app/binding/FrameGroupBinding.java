@@ -3,13 +3,12 @@ package app.binding;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import androidx.databinding.OooO0o0_2;
 
 /**
  * The three frames share a type, so the constructor order alone sets first, second and third. It
  * passes 1 because it owns the shimmer child binding.
  */
-public abstract class FrameGroupBinding extends OooO0o0_2 {
+public abstract class FrameGroupBinding extends AppViewDataBinding {
     public final FrameLayout first;
     public final FrameLayout second;
     public final FrameLayout third;

@@ -2,14 +2,13 @@ package app.binding;
 
 import android.view.View;
 
-import androidx.databinding.OooO0o0_2;
 
 import com.airbnb.lottie.LottieAnimationView;
 
 /**
  * Passes 0 to super because it owns no child binding. Both views are stored exactly as given.
  */
-public abstract class LottieBaseBinding extends OooO0o0_2 {
+public abstract class LottieBaseBinding extends AppViewDataBinding {
     public final LottieAnimationView animationView;
     public final View overlay;
 

@@ -7,9 +7,8 @@ import android.widget.SeekBar;
 import android.widget.Switch;
 import android.widget.TextView;
 
-import androidx.databinding.OooO0o0_2;
 
-public abstract class RadioBaseBinding extends OooO0o0_2 {
+public abstract class RadioBaseBinding extends AppViewDataBinding {
     public final RadioButton radioButton0;
     public final RadioButton radioButton1;
     public final RadioButton radioButton2;

@@ -6,13 +6,12 @@ import android.widget.ImageView;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
-import androidx.databinding.OooO0o0_2;
 
 /**
  * Passes 0 to super because it has no child binding. Four of its fields are TextViews, so they are
  * told apart only by constructor position.
  */
-public abstract class RateUsBaseBinding extends OooO0o0_2 {
+public abstract class RateUsBaseBinding extends AppViewDataBinding {
     public final TextView btnLater;
     public final TextView btnRate;
     public final EditText editFeedback;

@@ -5,7 +5,6 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.databinding.OooO0o0_2;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.airbnb.lottie.LottieAnimationView;
@@ -14,7 +13,7 @@ import com.airbnb.lottie.LottieAnimationView;
  * Passes 1 to super because it owns the layoutNative child binding. The two RecyclerViews share a
  * type, so their constructor order alone decides which one is recyclerSound.
  */
-public abstract class RecyclerBaseBinding extends OooO0o0_2 {
+public abstract class RecyclerBaseBinding extends AppViewDataBinding {
     public final LottieAnimationView animationView;
     public final FrameLayout frAds;
     public final ImageView imageDisabled;

@@ -4,13 +4,12 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.databinding.OooO0o0_2;
 
 /**
  * Holds a container, an icon and a child ShimmerBinding. Bases that own a child binding pass 1 to
  * super, while those without one pass 0.
  */
-public abstract class ShimmerContainerBinding extends OooO0o0_2 {
+public abstract class ShimmerContainerBinding extends AppViewDataBinding {
     public final FrameLayout container;
     public final AppCompatImageView icon;
     public final ShimmerBinding shimmer;

@@ -3,13 +3,12 @@ package app.binding;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.databinding.OooO0o0_2;
 
 /**
  * Both fields are TextViews, so only the constructor argument order decides which one becomes
  * title.
  */
-public abstract class TextPairBinding extends OooO0o0_2 {
+public abstract class TextPairBinding extends AppViewDataBinding {
     public final TextView title;
     public final TextView subtitle;
 

@@ -119,7 +119,7 @@ public final class ClickHandler implements View.OnClickListener {
                         throw null;
                     }
                     // The posted task runs 5000 ms (5 s) after the flash is turned on.
-                    handler.postDelayed(new androidx.activity.OooO0O0(owner, 29), 5000L);
+                    handler.postDelayed(new FlashOffTask(owner, 29), 5000L);
                 }
                 break;
             case 5:

@@ -1,16 +1,14 @@
-package androidx.activity;
-
-import app.control.SettingFragment;
+package app.control;
 
 /**
- * A delayed task of the settings page (filed here by the build's class merging); kind 29 turns
+ * A delayed task of the settings page; kind 29 turns
  * the flash preview off.
  */
-public final class OooO0O0 implements Runnable {
+public final class FlashOffTask implements Runnable {
     public final Object target;
     public final int kind;
 
-    public OooO0O0(Object target, int kind) {
+    public FlashOffTask(Object target, int kind) {
         this.target = target;
         this.kind = kind;
     }

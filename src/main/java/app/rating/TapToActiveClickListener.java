@@ -1,19 +1,18 @@
-package com.applovin.mediation.nativeAds;
+package app.rating;
 
 import android.preference.PreferenceManager;
 import android.view.View;
 
-import app.rating.TapToActiveDialog;
 
 /**
- * A click listener of the app's dialogs (filed here by the build's class merging); kind 5 is the
+ * A click listener of the app's dialogs; kind 5 is the
  * tap-to-activate hint: it is marked as seen (key_show_case), closed, and its callback runs.
  */
-public final class OooO00o_2 implements View.OnClickListener {
+public final class TapToActiveClickListener implements View.OnClickListener {
     public final Object target;
     public final int kind;
 
-    public OooO00o_2(Object target, int kind) {
+    public TapToActiveClickListener(Object target, int kind) {
         this.target = target;
         this.kind = kind;
     }

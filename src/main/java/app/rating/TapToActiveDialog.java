@@ -38,8 +38,8 @@ public final class TapToActiveDialog extends BaseDialog {
     @Override
     public final void onAfterShow() {
         LottieBaseBinding binding = (LottieBaseBinding) getBinding();
-        com.applovin.mediation.nativeAds.OooO00o_2 listener =
-                new com.applovin.mediation.nativeAds.OooO00o_2(this, 5);
+        TapToActiveClickListener listener =
+                new TapToActiveClickListener(this, 5);
         // The whole animation view is the tap target.
         binding.animationView.setOnClickListener(listener);
     }

@@ -26,7 +26,6 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.core.widget.NestedScrollView;
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.OooO0o0_2;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
@@ -44,6 +43,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
+import app.binding.AppViewDataBinding;
 import app.binding.AnimationBinding;
 import app.binding.LanguageBinding;
 import app.binding.HomeBinding;
@@ -142,7 +142,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // exact widget type. Here the count passed is 3, one above the highest index
                     // read (2). Retyping a view in the layout makes its cast throw
                     // ClassCastException.
-                    Object[] objs = OooO0o0_2.mapBindings(component, view, 3, null, AnimationBinding.sparseViewIds);
+                    Object[] objs = AppViewDataBinding.mapBindings(component, view, 3, null, AnimationBinding.sparseViewIds);
                     RelativeLayout relativeLayout1 = (RelativeLayout) objs[1];
                     LottieAnimationView animationView2 = (LottieAnimationView) objs[2];
                     AnimationBinding binding = new AnimationBinding(null, view, relativeLayout1);
@@ -163,7 +163,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         throw new IllegalArgumentException("The tag for activity_language is invalid. Received: " + tag);
                     }
                     Object bindingMap = LanguageBinding.sparseViewIds;
-                    Object[] objs = OooO0o0_2.mapBindings(component, view, 8, null, LanguageBinding.sparseViewIds);
+                    Object[] objs = AppViewDataBinding.mapBindings(component, view, 8, null, LanguageBinding.sparseViewIds);
                     FrameLayout frameLayout1 = (FrameLayout) objs[1];
                     ImageView imageView5 = (ImageView) objs[5];
                     LinearLayout linearLayout3 = (LinearLayout) objs[3];
@@ -229,7 +229,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         throw new IllegalArgumentException("The tag for activity_main is invalid. Received: " + tag);
                     }
                     Object bindingMap = HomeBinding.sparseViewIds;
-                    Object[] objs = OooO0o0_2.mapBindings(component, view, 10, null, HomeBinding.sparseViewIds);
+                    Object[] objs = AppViewDataBinding.mapBindings(component, view, 10, null, HomeBinding.sparseViewIds);
                     ImageView imageView6 = (ImageView) objs[6];
                     FrameLayout frameLayout1 = (FrameLayout) objs[1];
                     FrameLayout frameLayout8 = (FrameLayout) objs[8];
@@ -256,7 +256,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // This layout contains included bindings, so the include table is passed
                     // alongside the view ID table. Layouts without includes pass null in that
                     // position.
-                    Object[] objs = OooO0o0_2.mapBindings(component, view, 10, OnBoardingBinding.sIncludes, OnBoardingBinding.sparseViewIds);
+                    Object[] objs = AppViewDataBinding.mapBindings(component, view, 10, OnBoardingBinding.sIncludes, OnBoardingBinding.sparseViewIds);
                     FrameLayout frameLayout1 = (FrameLayout) objs[1];
                     LinearLayout linearLayout4 = (LinearLayout) objs[4];
                     // Index 2 holds an included binding rather than a view. The cast is to a
@@ -289,7 +289,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         throw new IllegalArgumentException("The tag for activity_permission is invalid. Received: " + tag);
                     }
                     Object bindingMap = PermissionBinding.sIncludes;
-                    Object[] objs = OooO0o0_2.mapBindings(component, view, 15, PermissionBinding.sIncludes, PermissionBinding.sparseViewIds);
+                    Object[] objs = AppViewDataBinding.mapBindings(component, view, 15, PermissionBinding.sIncludes, PermissionBinding.sparseViewIds);
                     LottieAnimationView animationView11 = (LottieAnimationView) objs[11];
                     Button button13 = (Button) objs[13];
                     FrameLayout frameLayout1 = (FrameLayout) objs[1];
@@ -327,7 +327,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     Object bindingMap = FlashSoundBinding.INCLUDES;
                     // Indexes read below run from 0 to 28, one less than the 29 passed. A new view
                     // at index 29 or above would need a larger count.
-                    Object[] objs = OooO0o0_2.mapBindings(component, view, 29, FlashSoundBinding.INCLUDES, FlashSoundBinding.VIEWS);
+                    Object[] objs = AppViewDataBinding.mapBindings(component, view, 29, FlashSoundBinding.INCLUDES, FlashSoundBinding.VIEWS);
                     ImageView imageView8 = (ImageView) objs[8];
                     CardView cardView12 = (CardView) objs[12];
                     FrameLayout frameLayout1 = (FrameLayout) objs[1];
@@ -379,7 +379,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         throw new IllegalArgumentException("The tag for activity_splash is invalid. Received: " + tag);
                     }
                     Object bindingMap = VideoLayoutBinding.VIEWS;
-                    Object[] objs = OooO0o0_2.mapBindings(component, view, 2, null, VideoLayoutBinding.VIEWS);
+                    Object[] objs = AppViewDataBinding.mapBindings(component, view, 2, null, VideoLayoutBinding.VIEWS);
                     VideoLayout videoLayout1 = (VideoLayout) objs[1];
                     VideoLayoutBinding binding = new VideoLayoutBinding(view, 0, null);
                     binding.dirtyFlags = -1L;
@@ -393,7 +393,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         throw new IllegalArgumentException("The tag for activity_use is invalid. Received: " + tag);
                     }
                     Object bindingMap = NativePermissionBinding.INCLUDES;
-                    Object[] objs = OooO0o0_2.mapBindings(component, view, 11, NativePermissionBinding.INCLUDES, NativePermissionBinding.VIEWS);
+                    Object[] objs = AppViewDataBinding.mapBindings(component, view, 11, NativePermissionBinding.INCLUDES, NativePermissionBinding.VIEWS);
                     CardView cardView6 = (CardView) objs[6];
                     CardView cardView7 = (CardView) objs[7];
                     CardView cardView8 = (CardView) objs[8];
@@ -422,7 +422,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         throw new IllegalArgumentException("The tag for ads_shimmer_native_permission is invalid. Received: " + tag);
                     }
                     Object bindingMap = NativeAdBinding.VIEWS;
-                    Object[] objs = OooO0o0_2.mapBindings(component, view, 8, null, NativeAdBinding.VIEWS);
+                    Object[] objs = AppViewDataBinding.mapBindings(component, view, 8, null, NativeAdBinding.VIEWS);
                     TextView textView5 = (TextView) objs[5];
                     ImageView imageView3 = (ImageView) objs[3];
                     TextView textView6 = (TextView) objs[6];
@@ -447,7 +447,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         throw new IllegalArgumentException("The tag for dialog_permission is invalid. Received: " + tag);
                     }
                     Object bindingMap = PermissionDialogBinding.VIEWS;
-                    Object[] objs = OooO0o0_2.mapBindings(component, view, 5, null, PermissionDialogBinding.VIEWS);
+                    Object[] objs = AppViewDataBinding.mapBindings(component, view, 5, null, PermissionDialogBinding.VIEWS);
                     ImageView imageView1 = (ImageView) objs[1];
                     TextView textView4 = (TextView) objs[4];
                     TextView textView3 = (TextView) objs[3];
@@ -464,7 +464,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         throw new IllegalArgumentException("The tag for dialog_rating_app is invalid. Received: " + tag);
                     }
                     Object bindingMap = RateUsBinding.VIEWS;
-                    Object[] objs = OooO0o0_2.mapBindings(component, view, 14, null, RateUsBinding.VIEWS);
+                    Object[] objs = AppViewDataBinding.mapBindings(component, view, 14, null, RateUsBinding.VIEWS);
                     TextView textView13 = (TextView) objs[13];
                     TextView textView12 = (TextView) objs[12];
                     CardView cardView6 = (CardView) objs[6];
@@ -491,7 +491,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         throw new IllegalArgumentException("The tag for dialog_tap_to_active is invalid. Received: " + tag);
                     }
                     Object bindingMap = TapShowcaseBinding.VIEWS;
-                    Object[] objs = OooO0o0_2.mapBindings(component, view, 5, null, TapShowcaseBinding.VIEWS);
+                    Object[] objs = AppViewDataBinding.mapBindings(component, view, 5, null, TapShowcaseBinding.VIEWS);
                     LottieAnimationView animationView3 = (LottieAnimationView) objs[3];
                     RelativeLayout relativeLayout1 = (RelativeLayout) objs[1];
                     ImageView imageView4 = (ImageView) objs[4];
@@ -508,7 +508,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         throw new IllegalArgumentException("The tag for fragment_clapping is invalid. Received: " + tag);
                     }
                     Object bindingMap = SoundSettingsBinding.INCLUDES;
-                    Object[] objs = OooO0o0_2.mapBindings(component, view, 10, SoundSettingsBinding.INCLUDES, SoundSettingsBinding.VIEWS);
+                    Object[] objs = AppViewDataBinding.mapBindings(component, view, 10, SoundSettingsBinding.INCLUDES, SoundSettingsBinding.VIEWS);
                     LottieAnimationView animationView5 = (LottieAnimationView) objs[5];
                     RelativeLayout relativeLayout3 = (RelativeLayout) objs[3];
                     FrameLayout frameLayout1 = (FrameLayout) objs[1];
@@ -536,7 +536,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         throw new IllegalArgumentException("The tag for fragment_setting is invalid. Received: " + tag);
                     }
                     Object bindingMap = FlashSettingsBinding.VIEWS;
-                    Object[] objs = OooO0o0_2.mapBindings(component, view, 32, null, FlashSettingsBinding.VIEWS);
+                    Object[] objs = AppViewDataBinding.mapBindings(component, view, 32, null, FlashSettingsBinding.VIEWS);
                     LinearLayout linearLayout18 = (LinearLayout) objs[18];
                     LinearLayout linearLayout7 = (LinearLayout) objs[7];
                     LinearLayout linearLayout10 = (LinearLayout) objs[10];
@@ -582,7 +582,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         throw new IllegalArgumentException("The tag for item_language is invalid. Received: " + tag);
                     }
                     Object bindingMap = LanguageItemBinding.viewIds;
-                    Object[] objs = OooO0o0_2.mapBindings(component, view, 5, null, LanguageItemBinding.viewIds);
+                    Object[] objs = AppViewDataBinding.mapBindings(component, view, 5, null, LanguageItemBinding.viewIds);
                     CheckBox checkBox = (CheckBox) objs[4];
                     ConstraintLayout constraintLayout1 = (ConstraintLayout) objs[1];
                     CircleImageView circleImageView = (CircleImageView) objs[2];
@@ -599,7 +599,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         throw new IllegalArgumentException("The tag for item_on_boarding is invalid. Received: " + tag);
                     }
                     Object bindingMap = GuideItemBinding.viewIds;
-                    Object[] objs = OooO0o0_2.mapBindings(component, view, 4, null, GuideItemBinding.viewIds);
+                    Object[] objs = AppViewDataBinding.mapBindings(component, view, 4, null, GuideItemBinding.viewIds);
                     ImageView imageView1 = (ImageView) objs[1];
                     TextView textView3 = (TextView) objs[3];
                     TextView textView2 = (TextView) objs[2];
@@ -615,7 +615,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         throw new IllegalArgumentException("The tag for item_sound is invalid. Received: " + tag);
                     }
                     Object bindingMap = SoundItemBinding.viewIds;
-                    Object[] objs = OooO0o0_2.mapBindings(component, view, 3, null, SoundItemBinding.viewIds);
+                    Object[] objs = AppViewDataBinding.mapBindings(component, view, 3, null, SoundItemBinding.viewIds);
                     ImageView imageView1 = (ImageView) objs[1];
                     TextView textView2 = (TextView) objs[2];
                     LinearLayout linearLayout0 = (LinearLayout) objs[0];
@@ -633,7 +633,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         throw new IllegalArgumentException("The tag for item_sound_play is invalid. Received: " + tag);
                     }
                     Object bindingMap = SoundPlayBinding.viewIds;
-                    Object[] objs = OooO0o0_2.mapBindings(component, view, 2, null, SoundPlayBinding.viewIds);
+                    Object[] objs = AppViewDataBinding.mapBindings(component, view, 2, null, SoundPlayBinding.viewIds);
                     ImageView imageView1 = (ImageView) objs[1];
                     LinearLayout linearLayout0 = (LinearLayout) objs[0];
                     SoundPlayBinding binding = new SoundPlayBinding(null, view, imageView1, linearLayout0);
@@ -652,7 +652,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     Object bindingMap = AdsBinding.includedLayouts;
                     // Only an include table is passed here; the view ID table slot is null. Index
                     // 2 is therefore the included binding and index 1 the frame layout.
-                    Object[] objs = OooO0o0_2.mapBindings(component, view, 3, AdsBinding.includedLayouts, null);
+                    Object[] objs = AppViewDataBinding.mapBindings(component, view, 3, AdsBinding.includedLayouts, null);
                     FrameLayout frameLayout1 = (FrameLayout) objs[1];
                     AbstractShimmerBinding shimmerBinding2 = (AbstractShimmerBinding) objs[2];
                     AdsBinding binding = new AdsBinding(null, view, frameLayout1, shimmerBinding2);
@@ -674,7 +674,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         throw new IllegalArgumentException("The tag for shimmer_ads_small is invalid. Received: " + tag);
                     }
                     Object bindingMap = NativeAdBinding.VIEWS;
-                    Object[] objs = OooO0o0_2.mapBindings(component, view, 7, null, NativeAdBinding.VIEWS);
+                    Object[] objs = AppViewDataBinding.mapBindings(component, view, 7, null, NativeAdBinding.VIEWS);
                     TextView textView5 = (TextView) objs[5];
                     ImageView imageView3 = (ImageView) objs[3];
                     TextView textView6 = (TextView) objs[6];

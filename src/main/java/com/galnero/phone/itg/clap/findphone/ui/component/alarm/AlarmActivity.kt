@@ -10,7 +10,6 @@ import android.view.WindowManager
 
 import app.ui.base.BaseActivity
 import timber.log.Timber
-import com.facebook.internal.l0_2
 import com.galnero.phone.itg.clap.findphone.R
 import app.binding.AnimationBinding
 import keyguard.KeyguardCallback
@@ -20,7 +19,7 @@ class AlarmActivity : BaseActivity<AnimationBinding>() {
     private lateinit var powerManager: PowerManager
 
     override fun onAfterCreate() {
-        binding.animationView.setOnClickListener(l0_2(this, 1))
+        binding.animationView.setOnClickListener(AlarmClickListener(this, 1))
 
     }
 

@@ -1,19 +1,18 @@
-package com.facebook.internal;
+package com.galnero.phone.itg.clap.findphone.ui.component.alarm;
 
 import android.view.View;
 
 import com.galnero.phone.itg.clap.findphone.service.ServiceRecordAudio;
-import com.galnero.phone.itg.clap.findphone.ui.component.alarm.AlarmActivity;
 
 /**
- * A click listener of the app's screens (filed here by the build's class merging); kind 1 is the
+ * A click listener of the app's screens; kind 1 is the
  * alarm screen's close button: the alarm stops and the screen closes.
  */
-public final class l0_2 implements View.OnClickListener {
+public final class AlarmClickListener implements View.OnClickListener {
     public final Object target;
     public final int kind;
 
-    public l0_2(Object target, int kind) {
+    public AlarmClickListener(Object target, int kind) {
         this.target = target;
         this.kind = kind;
     }
