@@ -189,13 +189,11 @@ class GlobalApp : Application() {
         val adHandler = AdHandler.getInstance()
         val currentConfig = adConfig ?: throw RuntimeException("Cant not set GamAdConfig null")
         adHandler.config = currentConfig
-        val linkInfo = currentConfig.linkInfo as LinkInfo?
-        if (linkInfo?.appLink ?: false) {
+        if (currentConfig.linkInfo?.appLink ?: false) {
             TrackingState.enabled = true
-            val sandbox = currentConfig.sandbox
-            val appToken = (currentConfig.linkInfo as LinkInfo).tag
+            val appToken = currentConfig.linkInfo.tag
             // With sandbox false, this evaluates to "production".
-            val environment = if (sandbox) "sandbox" else "production"
+            val environment = if (currentConfig.sandbox) "sandbox" else "production"
             val application = (adHandler.config as AdConfig).context as Application
             val adjustConfig = AdjustConfig(application, appToken, environment)
             adjustConfig.setLogLevel(LogLevel.VERBOSE)
@@ -213,8 +211,6 @@ class GlobalApp : Application() {
 
         // Init AdManager
         val adManager = AdManager.getInstance()
-        val testDeviceIds = currentConfig.testDeviceIds
-        val tiktokToken = currentConfig.tiktokToken as String?
         // Each extra process needs its own WebView data directory
         if (Build.VERSION.SDK_INT >= 28) {
             val processName = Application.getProcessName()
@@ -224,22 +220,21 @@ class GlobalApp : Application() {
         }
         MobileAds.initialize(this, AdapterStatusLogger())
         // testDeviceIds is the empty list set in the config, so no test devices are registered.
-        MobileAds.setRequestConfiguration(RequestConfiguration.Builder().setTestDeviceIds(testDeviceIds).build())
-        adManager.tiktokToken = tiktokToken
+        MobileAds.setRequestConfiguration(RequestConfiguration.Builder().setTestDeviceIds(currentConfig.testDeviceIds).build())
+        adManager.tiktokToken = currentConfig.tiktokToken
         adManager.context = this
         if (currentConfig.appOpenEnabled) {
             val manager = AppOpenManager.getInstance()
             val application = currentConfig.context as Application
-            val adUnitId = currentConfig.adUnitId as String?
             manager.OooOOoo = false
             manager.application = application
             application.registerActivityLifecycleCallbacks(manager)
             ProcessLifecycleOwner.get().lifecycle.addObserver(manager)
-            manager.adUnitId = adUnitId
+            manager.adUnitId = currentConfig.adUnitId
         }
 
         // Init Facebook
-        FacebookSdk.setClientToken(currentConfig.clientToken as String?)
+        FacebookSdk.setClientToken(currentConfig.clientToken)
         FacebookSdk.sdkInitialize(this@GlobalApp)
 
         AdManager.getInstance().clickEnabled = true
@@ -247,12 +242,10 @@ class GlobalApp : Application() {
 
         // SplashActivity and AlarmActivity are added to disabledActivities. The log lines name this
         // disableAppResumeWithActivity.
-        val splashManager = AppOpenManager.getInstance()
         Log.d("AppOpenManager", "disableAppResumeWithActivity: " + SplashActivity::class.java.name)
-        splashManager.disabledActivities.add(SplashActivity::class.java)
-        val alarmManager = AppOpenManager.getInstance()
+        AppOpenManager.getInstance().disabledActivities.add(SplashActivity::class.java)
         Log.d("AppOpenManager", "disableAppResumeWithActivity: " + AlarmActivity::class.java.name)
-        alarmManager.disabledActivities.add(AlarmActivity::class.java)
+        AppOpenManager.getInstance().disabledActivities.add(AlarmActivity::class.java)
 
     }
 
