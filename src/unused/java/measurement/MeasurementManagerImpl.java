@@ -5,7 +5,7 @@ import android.view.InputEvent;
 
 import androidx.annotation.RequiresPermission;
 
-import com.bumptech.glide.OooO0o0_2;
+import com.bumptech.glide.GlideUtilsKt;
 
 import runtime.Preconditions;
 
@@ -37,9 +37,9 @@ public final class MeasurementManagerImpl extends MeasurementManager {
     @Override
     @RequiresPermission(android.Manifest.permission.ACCESS_ADSERVICES_ATTRIBUTION)
     public ResultFuture getMeasurementApiStatus() {
-		// Runs on the default dispatcher; the async job is handed to OooO0o0_2.OooO0Oo to produce
+		// Runs on the default dispatcher; the async job is handed to GlideUtilsKt.asListenableFuture to produce
 		// the future.
-		return OooO0o0_2.OooO0Oo(CoroutineBuilders.async(CoroutineBuilders.scopeOf(DispatcherProvider.DEFAULT), new GetApiStatusBlock(this, null)));
+		return GlideUtilsKt.asListenableFuture(CoroutineBuilders.async(CoroutineBuilders.scopeOf(DispatcherProvider.DEFAULT), new GetApiStatusBlock(this, null)));
     }
 
     @Override
@@ -47,7 +47,7 @@ public final class MeasurementManagerImpl extends MeasurementManager {
     public ResultFuture registerSource(Uri attributionSource, InputEvent inputEvent) {
 		// attributionSource must be non-null; inputEvent may be null and is passed on unchecked.
 		Preconditions.checkNotNullParameter(attributionSource, "attributionSource");
-		return OooO0o0_2.OooO0Oo(CoroutineBuilders.async(CoroutineBuilders.scopeOf(DispatcherProvider.DEFAULT), new RegisterSourceBlock(this, attributionSource, inputEvent, null)));
+		return GlideUtilsKt.asListenableFuture(CoroutineBuilders.async(CoroutineBuilders.scopeOf(DispatcherProvider.DEFAULT), new RegisterSourceBlock(this, attributionSource, inputEvent, null)));
     }
 
     @Override
@@ -55,7 +55,7 @@ public final class MeasurementManagerImpl extends MeasurementManager {
     public ResultFuture registerTrigger(Uri trigger) {
 		// trigger must be non-null; it is passed to the async block unchanged.
 		Preconditions.checkNotNullParameter(trigger, "trigger");
-		return OooO0o0_2.OooO0Oo(CoroutineBuilders.async(CoroutineBuilders.scopeOf(DispatcherProvider.DEFAULT), new RegisterTriggerBlock(this, trigger, null)));
+		return GlideUtilsKt.asListenableFuture(CoroutineBuilders.async(CoroutineBuilders.scopeOf(DispatcherProvider.DEFAULT), new RegisterTriggerBlock(this, trigger, null)));
     }
 
     @RequiresPermission(android.Manifest.permission.ACCESS_ADSERVICES_ATTRIBUTION)

@@ -6,7 +6,7 @@ import android.os.Build;
 
 import androidx.annotation.RequiresPermission;
 
-import com.bumptech.glide.OooO0o0_2;
+import com.bumptech.glide.GlideUtilsKt;
 
 import app.futures.ResultFuture;
 
@@ -72,6 +72,6 @@ public final class TopicsClient {
         Preconditions.checkNotNullParameter(topicsRequest, "request");
         Dispatcher otherwiseEmit = Dispatchers.IO;
         // The request runs as a flow on the IO source and is handed back as a ResultFuture.
-        return OooO0o0_2.OooO0Oo(Flows.flowOn(Flows.asFlow(IoDispatcher.INSTANCE), new SuspendCollectLambda(this, topicsRequest, null)));
+        return GlideUtilsKt.asListenableFuture(Flows.flowOn(Flows.asFlow(IoDispatcher.INSTANCE), new SuspendCollectLambda(this, topicsRequest, null)));
     }
 }

@@ -1,7 +1,6 @@
 // Library roles of the R8-merged GlideUtils.kt only. Its app part (findChildViewById,
 // consentInformation, requestConsentInfo) is src/main/java/consent/Consent.kt; what is left here
 // stays out of the build.
-@file:JvmName("OooO0o0_2")
 
 package com.bumptech.glide
 
