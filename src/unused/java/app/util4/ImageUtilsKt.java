@@ -153,9 +153,9 @@ public abstract class ImageUtilsKt {
 
     public static com.bumptech.glide.Registry buildRegistry(com.bumptech.glide.OooO0O0 glide, List list) {
         pools.BitmapPool bitmapPool = glide.OooO;
-        com.bumptech.glide.OooO0oO_2 glideContext = glide.OooOO0O;
+        com.bumptech.glide.GlideContext glideContext = glide.OooOO0O;
         Context applicationContext = glideContext.getApplicationContext();
-        WorkTimeListener workTimeListener = glideContext.OooO0oo;
+        WorkTimeListener experiments = glideContext.experiments;
         com.bumptech.glide.Registry registry = new com.bumptech.glide.Registry();
         bitmapdecode.DefaultHeaderParser defaultHeaderParser = new bitmapdecode.DefaultHeaderParser();
         com.facebook.OooOoo0_2 parserList = registry.OooO0oO;
@@ -183,7 +183,7 @@ public abstract class ImageUtilsKt {
         // Platform decoders are used only on API 28+ and only when that class key is present in
         // the delegate map. Otherwise both the buffer and stream decoders go through the
         // downsampler.
-        if (Build.VERSION.SDK_INT >= 28 && ((Map) workTimeListener.delegate).containsKey(com.bumptech.glide.OooO0OO_2.class)) {
+        if (Build.VERSION.SDK_INT >= 28 && ((Map) experiments.delegate).containsKey(com.bumptech.glide.OooO0OO_2.class)) {
             streamDecoder = new bitmapdecode.PlatformDecoder(1);
             bufferDecoder = new bitmapdecode.PlatformDecoder(0);
         } else {
