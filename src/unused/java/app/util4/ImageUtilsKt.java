@@ -164,8 +164,7 @@ public abstract class ImageUtilsKt {
         }
         // The EXIF parser is added only on API 27 and above, after the default parser, so it is
         // consulted second.
-        boolean z = Build.VERSION.SDK_INT >= 27;
-        if (z) {
+        if (Build.VERSION.SDK_INT >= 27) {
             bitmapdecode.ExifHeaderParser exifHeaderParser = new bitmapdecode.ExifHeaderParser();
             com.facebook.OooOoo0_2 parserList2 = registry.OooO0oO;
             synchronized (parserList2) {
@@ -173,11 +172,11 @@ public abstract class ImageUtilsKt {
             }
         }
         Resources resources = applicationContext.getResources();
-        ArrayList imageHeaderParsers = registry.OooO0o0();
+        ArrayList imageHeaderParsers = registry.getImageHeaderParsers();
         pools.ArrayPool arrayPool = glide.OooOO0o;
         animated.AnimatedBufferDecoder animatedBufferDecoder = new animated.AnimatedBufferDecoder(applicationContext, imageHeaderParsers, bitmapPool, arrayPool);
         bitmapdecode.FrameDecoder frameDecoder = new bitmapdecode.FrameDecoder(bitmapPool, new videoinit.ParcelInitializer());
-        bitmapdecode.Downsampler downsampler = new bitmapdecode.Downsampler(registry.OooO0o0(), resources.getDisplayMetrics(), bitmapPool, arrayPool);
+        bitmapdecode.Downsampler downsampler = new bitmapdecode.Downsampler(registry.getImageHeaderParsers(), resources.getDisplayMetrics(), bitmapPool, arrayPool);
         imageheaders.DataDecoder bufferDecoder;
         imageheaders.DataDecoder streamDecoder;
         // Platform decoders are used only on API 28+ and only when that class key is present in
@@ -192,8 +191,8 @@ public abstract class ImageUtilsKt {
         }
         // On API 28+ these Drawable decoders are registered before any Bitmap decoder.
         if (Build.VERSION.SDK_INT >= 28) {
-            registry.OooO0Oo("Animation", InputStream.class, Drawable.class, new animation.AnimationLoader(new imageload.ComponentBundle(28, imageHeaderParsers, arrayPool), 1));
-            registry.OooO0Oo("Animation", ByteBuffer.class, Drawable.class, new animation.AnimationLoader(new imageload.ComponentBundle(28, imageHeaderParsers, arrayPool), 0));
+            registry.append("Animation", InputStream.class, Drawable.class, new animation.AnimationLoader(new imageload.ComponentBundle(28, imageHeaderParsers, arrayPool), 1));
+            registry.append("Animation", ByteBuffer.class, Drawable.class, new animation.AnimationLoader(new imageload.ComponentBundle(28, imageHeaderParsers, arrayPool), 0));
         }
         animation.LegacyUriLoader legacyUriLoader = new animation.LegacyUriLoader(applicationContext);
         WorkTimeListener workTimeListener2 = new WorkTimeListener(resources, 21);
@@ -204,88 +203,88 @@ public abstract class ImageUtilsKt {
         TextBuffer textBuffer = new TextBuffer((byte) 0, 3);
         encoders.BitmapResourceEncoder bitmapResourceEncoder = new encoders.BitmapResourceEncoder(1);
         ContentResolver contentResolver = applicationContext.getContentResolver();
-        registry.OooO0O0(ByteBuffer.class, new modelload.ArrayLoader(5));
-        registry.OooO0O0(InputStream.class, new ads.AdHandler(arrayPool, 17));
+        registry.append(ByteBuffer.class, new modelload.ArrayLoader(5));
+        registry.append(InputStream.class, new ads.AdHandler(arrayPool, 17));
         // Registration order is fixed. Several entries share the same source and result types, so
         // moving one may change which entry is tried first.
-        registry.OooO0Oo("Bitmap", ByteBuffer.class, Bitmap.class, bufferDecoder);
-        registry.OooO0Oo("Bitmap", InputStream.class, Bitmap.class, streamDecoder);
+        registry.append("Bitmap", ByteBuffer.class, Bitmap.class, bufferDecoder);
+        registry.append("Bitmap", InputStream.class, Bitmap.class, streamDecoder);
         // When the build fingerprint is exactly "robolectric", this descriptor decoder is skipped.
         // Only the frame decoder is then registered for ParcelFileDescriptor.
         if (!"robolectric".equals(Build.FINGERPRINT)) {
-            registry.OooO0Oo("Bitmap", ParcelFileDescriptor.class, Bitmap.class, new bitmapdecode.DownsamplerDecoder(downsampler, 1));
+            registry.append("Bitmap", ParcelFileDescriptor.class, Bitmap.class, new bitmapdecode.DownsamplerDecoder(downsampler, 1));
         }
-        registry.OooO0Oo("Bitmap", ParcelFileDescriptor.class, Bitmap.class, frameDecoder);
-        registry.OooO0Oo("Bitmap", AssetFileDescriptor.class, Bitmap.class, new bitmapdecode.FrameDecoder(bitmapPool, new adsession.AdSessionContext()));
-        registry.OooO00o(Bitmap.class, Bitmap.class, modelload.ArrayLoader.INSTANCE);
-        registry.OooO0Oo("Bitmap", Bitmap.class, Bitmap.class, new bitmapdecode.PassThroughDecoder(0));
-        registry.OooO0OO(Bitmap.class, bitmapEncoder);
-        registry.OooO0Oo("BitmapDrawable", ByteBuffer.class, BitmapDrawable.class, new bitmapdecode.WrappingDecoder(resources, bufferDecoder));
-        registry.OooO0Oo("BitmapDrawable", InputStream.class, BitmapDrawable.class, new bitmapdecode.WrappingDecoder(resources, streamDecoder));
-        registry.OooO0Oo("BitmapDrawable", ParcelFileDescriptor.class, BitmapDrawable.class, new bitmapdecode.WrappingDecoder(resources, frameDecoder));
-        registry.OooO0OO(BitmapDrawable.class, new imageload.ComponentBundle(26, bitmapPool, bitmapEncoder));
-        registry.OooO0Oo("Animation", InputStream.class, animated.AnimatedImage.class, new animated.AnimatedStreamDecoder(imageHeaderParsers, animatedBufferDecoder, arrayPool));
-        registry.OooO0Oo("Animation", ByteBuffer.class, animated.AnimatedImage.class, animatedBufferDecoder);
-        registry.OooO0OO(animated.AnimatedImage.class, new app.tracking.EventHub());
-        registry.OooO00o(frames.FrameSource.class, frames.FrameSource.class, modelload.ArrayLoader.INSTANCE);
-        registry.OooO0Oo("Bitmap", frames.FrameSource.class, Bitmap.class, new bitmapdecode.FrameBitmapDecoder(bitmapPool));
-        registry.OooO0Oo("legacy_append", Uri.class, Drawable.class, legacyUriLoader);
-        registry.OooO0Oo("legacy_append", Uri.class, Bitmap.class, new bitmapdecode.WrappingDecoder(1, legacyUriLoader, bitmapPool));
-        registry.OooO0oo(new com.bumptech.glide.load.data.OooO0oo_2(2));
-        registry.OooO00o(File.class, ByteBuffer.class, new modelload.ArrayLoader(6));
-        registry.OooO00o(File.class, InputStream.class, new modelload.ConvertingLoader(new modelload.ArrayLoader(9), 3));
-        registry.OooO0Oo("legacy_append", File.class, File.class, new bitmapdecode.PassThroughDecoder(2));
-        registry.OooO00o(File.class, ParcelFileDescriptor.class, new modelload.ConvertingLoader(new modelload.ArrayLoader(8), 3));
-        registry.OooO00o(File.class, File.class, modelload.ArrayLoader.INSTANCE);
-        registry.OooO0oo(new com.bumptech.glide.load.data.OooOOO0_2(arrayPool));
+        registry.append("Bitmap", ParcelFileDescriptor.class, Bitmap.class, frameDecoder);
+        registry.append("Bitmap", AssetFileDescriptor.class, Bitmap.class, new bitmapdecode.FrameDecoder(bitmapPool, new adsession.AdSessionContext()));
+        registry.append(Bitmap.class, Bitmap.class, modelload.ArrayLoader.INSTANCE);
+        registry.append("Bitmap", Bitmap.class, Bitmap.class, new bitmapdecode.PassThroughDecoder(0));
+        registry.append(Bitmap.class, bitmapEncoder);
+        registry.append("BitmapDrawable", ByteBuffer.class, BitmapDrawable.class, new bitmapdecode.WrappingDecoder(resources, bufferDecoder));
+        registry.append("BitmapDrawable", InputStream.class, BitmapDrawable.class, new bitmapdecode.WrappingDecoder(resources, streamDecoder));
+        registry.append("BitmapDrawable", ParcelFileDescriptor.class, BitmapDrawable.class, new bitmapdecode.WrappingDecoder(resources, frameDecoder));
+        registry.append(BitmapDrawable.class, new imageload.ComponentBundle(26, bitmapPool, bitmapEncoder));
+        registry.append("Animation", InputStream.class, animated.AnimatedImage.class, new animated.AnimatedStreamDecoder(imageHeaderParsers, animatedBufferDecoder, arrayPool));
+        registry.append("Animation", ByteBuffer.class, animated.AnimatedImage.class, animatedBufferDecoder);
+        registry.append(animated.AnimatedImage.class, new app.tracking.EventHub());
+        registry.append(frames.FrameSource.class, frames.FrameSource.class, modelload.ArrayLoader.INSTANCE);
+        registry.append("Bitmap", frames.FrameSource.class, Bitmap.class, new bitmapdecode.FrameBitmapDecoder(bitmapPool));
+        registry.append("legacy_append", Uri.class, Drawable.class, legacyUriLoader);
+        registry.append("legacy_append", Uri.class, Bitmap.class, new bitmapdecode.WrappingDecoder(1, legacyUriLoader, bitmapPool));
+        registry.register(new com.bumptech.glide.load.data.OooO0oo_2(2));
+        registry.append(File.class, ByteBuffer.class, new modelload.ArrayLoader(6));
+        registry.append(File.class, InputStream.class, new modelload.ConvertingLoader(new modelload.ArrayLoader(9), 3));
+        registry.append("legacy_append", File.class, File.class, new bitmapdecode.PassThroughDecoder(2));
+        registry.append(File.class, ParcelFileDescriptor.class, new modelload.ConvertingLoader(new modelload.ArrayLoader(8), 3));
+        registry.append(File.class, File.class, modelload.ArrayLoader.INSTANCE);
+        registry.register(new com.bumptech.glide.load.data.OooOOO0_2(arrayPool));
         // This registration is skipped under the same "robolectric" fingerprint check.
         if (!"robolectric".equals(Build.FINGERPRINT)) {
-            registry.OooO0oo(new com.bumptech.glide.load.data.OooO0oo_2(1));
+            registry.register(new com.bumptech.glide.load.data.OooO0oo_2(1));
         }
         // Both int (Integer.TYPE) and boxed Integer are registered, so primitive and boxed
         // resource ids match the same loaders.
-        registry.OooO00o(Integer.TYPE, InputStream.class, workTimeListener2);
-        registry.OooO00o(Integer.TYPE, ParcelFileDescriptor.class, resourceUriLoader);
-        registry.OooO00o(Integer.class, InputStream.class, workTimeListener2);
-        registry.OooO00o(Integer.class, ParcelFileDescriptor.class, resourceUriLoader);
-        registry.OooO00o(Integer.class, Uri.class, loaderInt);
-        registry.OooO00o(Integer.TYPE, AssetFileDescriptor.class, loaderInt2);
-        registry.OooO00o(Integer.class, AssetFileDescriptor.class, loaderInt2);
-        registry.OooO00o(Integer.TYPE, Uri.class, loaderInt);
-        registry.OooO00o(String.class, InputStream.class, new WorkTimeListener(20));
-        registry.OooO00o(Uri.class, InputStream.class, new WorkTimeListener(20));
-        registry.OooO00o(String.class, InputStream.class, new modelload.ArrayLoader(13));
-        registry.OooO00o(String.class, ParcelFileDescriptor.class, new modelload.ArrayLoader(12));
-        registry.OooO00o(String.class, AssetFileDescriptor.class, new modelload.ArrayLoader(11));
-        registry.OooO00o(Uri.class, InputStream.class, new ads.AdHandler(applicationContext.getAssets(), 15));
-        registry.OooO00o(Uri.class, AssetFileDescriptor.class, new app.bridge.MultiRoleHelper(applicationContext.getAssets(), 14));
-        registry.OooO00o(Uri.class, InputStream.class, new com.bumptech.glide.manager.OooOOO_2(applicationContext));
-        registry.OooO00o(Uri.class, InputStream.class, new androidx.emoji2.text.OooOOO_2(applicationContext, 1));
+        registry.append(Integer.TYPE, InputStream.class, workTimeListener2);
+        registry.append(Integer.TYPE, ParcelFileDescriptor.class, resourceUriLoader);
+        registry.append(Integer.class, InputStream.class, workTimeListener2);
+        registry.append(Integer.class, ParcelFileDescriptor.class, resourceUriLoader);
+        registry.append(Integer.class, Uri.class, loaderInt);
+        registry.append(Integer.TYPE, AssetFileDescriptor.class, loaderInt2);
+        registry.append(Integer.class, AssetFileDescriptor.class, loaderInt2);
+        registry.append(Integer.TYPE, Uri.class, loaderInt);
+        registry.append(String.class, InputStream.class, new WorkTimeListener(20));
+        registry.append(Uri.class, InputStream.class, new WorkTimeListener(20));
+        registry.append(String.class, InputStream.class, new modelload.ArrayLoader(13));
+        registry.append(String.class, ParcelFileDescriptor.class, new modelload.ArrayLoader(12));
+        registry.append(String.class, AssetFileDescriptor.class, new modelload.ArrayLoader(11));
+        registry.append(Uri.class, InputStream.class, new ads.AdHandler(applicationContext.getAssets(), 15));
+        registry.append(Uri.class, AssetFileDescriptor.class, new app.bridge.MultiRoleHelper(applicationContext.getAssets(), 14));
+        registry.append(Uri.class, InputStream.class, new com.bumptech.glide.manager.OooOOO_2(applicationContext));
+        registry.append(Uri.class, InputStream.class, new androidx.emoji2.text.OooOOO_2(applicationContext, 1));
         // MediaStore loaders are registered only on API 29 and above. Below that, Uri inputs use
         // the content-resolver loaders that follow.
         if (Build.VERSION.SDK_INT >= 29) {
-            registry.OooO00o(Uri.class, InputStream.class, new mediastore.MediaStoreLoader(applicationContext, InputStream.class));
-            registry.OooO00o(Uri.class, ParcelFileDescriptor.class, new mediastore.MediaStoreLoader(applicationContext, ParcelFileDescriptor.class));
+            registry.append(Uri.class, InputStream.class, new mediastore.MediaStoreLoader(applicationContext, InputStream.class));
+            registry.append(Uri.class, ParcelFileDescriptor.class, new mediastore.MediaStoreLoader(applicationContext, ParcelFileDescriptor.class));
         }
-        registry.OooO00o(Uri.class, InputStream.class, new ads.AdHandler(contentResolver, 18));
-        registry.OooO00o(Uri.class, ParcelFileDescriptor.class, new app.bridge.MultiRoleHelper(contentResolver, 15));
-        registry.OooO00o(Uri.class, AssetFileDescriptor.class, new WorkTimeListener(contentResolver, 22));
-        registry.OooO00o(Uri.class, InputStream.class, new modelload.ArrayLoader(14));
-        registry.OooO00o(URL.class, InputStream.class, new policies.DelayPolicy(0));
-        registry.OooO00o(Uri.class, File.class, new dagger.hilt.android.internal.managers.OooO0OO_2(applicationContext));
-        registry.OooO00o(modelload.ResourceModel.class, InputStream.class, new app.bridge.MultiRoleHelper(16));
-        registry.OooO00o(byte[].class, ByteBuffer.class, new modelload.ArrayLoader(2));
-        registry.OooO00o(byte[].class, InputStream.class, new modelload.ArrayLoader(4));
-        registry.OooO00o(Uri.class, Uri.class, modelload.ArrayLoader.INSTANCE);
-        registry.OooO00o(Drawable.class, Drawable.class, modelload.ArrayLoader.INSTANCE);
-        registry.OooO0Oo("legacy_append", Drawable.class, Drawable.class, new bitmapdecode.PassThroughDecoder(1));
-        registry.OooO(Bitmap.class, BitmapDrawable.class, new modelload.ResourceUriLoader(resources));
-        registry.OooO(Bitmap.class, byte[].class, textBuffer);
-        registry.OooO(Drawable.class, byte[].class, new transcode.DrawableToArray(bitmapPool, textBuffer, bitmapResourceEncoder, 19));
-        registry.OooO(animated.AnimatedImage.class, byte[].class, bitmapResourceEncoder);
+        registry.append(Uri.class, InputStream.class, new ads.AdHandler(contentResolver, 18));
+        registry.append(Uri.class, ParcelFileDescriptor.class, new app.bridge.MultiRoleHelper(contentResolver, 15));
+        registry.append(Uri.class, AssetFileDescriptor.class, new WorkTimeListener(contentResolver, 22));
+        registry.append(Uri.class, InputStream.class, new modelload.ArrayLoader(14));
+        registry.append(URL.class, InputStream.class, new policies.DelayPolicy(0));
+        registry.append(Uri.class, File.class, new dagger.hilt.android.internal.managers.OooO0OO_2(applicationContext));
+        registry.append(modelload.ResourceModel.class, InputStream.class, new app.bridge.MultiRoleHelper(16));
+        registry.append(byte[].class, ByteBuffer.class, new modelload.ArrayLoader(2));
+        registry.append(byte[].class, InputStream.class, new modelload.ArrayLoader(4));
+        registry.append(Uri.class, Uri.class, modelload.ArrayLoader.INSTANCE);
+        registry.append(Drawable.class, Drawable.class, modelload.ArrayLoader.INSTANCE);
+        registry.append("legacy_append", Drawable.class, Drawable.class, new bitmapdecode.PassThroughDecoder(1));
+        registry.register(Bitmap.class, BitmapDrawable.class, new modelload.ResourceUriLoader(resources));
+        registry.register(Bitmap.class, byte[].class, textBuffer);
+        registry.register(Drawable.class, byte[].class, new transcode.DrawableToArray(bitmapPool, textBuffer, bitmapResourceEncoder, 19));
+        registry.register(animated.AnimatedImage.class, byte[].class, bitmapResourceEncoder);
         bitmapdecode.FrameDecoder bufferFrameDecoder = new bitmapdecode.FrameDecoder(bitmapPool, new app.tracking.EventHub());
-        registry.OooO0Oo("legacy_append", ByteBuffer.class, Bitmap.class, bufferFrameDecoder);
-        registry.OooO0Oo("legacy_append", ByteBuffer.class, BitmapDrawable.class, new bitmapdecode.WrappingDecoder(resources, bufferFrameDecoder));
+        registry.append("legacy_append", ByteBuffer.class, Bitmap.class, bufferFrameDecoder);
+        registry.append("legacy_append", ByteBuffer.class, BitmapDrawable.class, new bitmapdecode.WrappingDecoder(resources, bufferFrameDecoder));
         Iterator it = list.iterator();
         if (it.hasNext()) {
             modules.ModuleCast.cast(it.next());
