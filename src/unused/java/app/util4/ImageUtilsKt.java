@@ -59,25 +59,25 @@ public abstract class ImageUtilsKt {
         return type instanceof typewrappers.ClassWrapper ? ((typewrappers.ClassWrapper) type).classRef : type instanceof DelegatingWrapper ? unwrapDelegate(((DelegatingWrapper) type).delegate) : null;
     }
 
-    public static void checkNotNullEntry(Object obj, Object obj2) {
-        if (obj == null) {
-            String valueOf = String.valueOf(obj2);
+    public static void checkNotNullEntry(Object key, Object value) {
+        if (key == null) {
+            String valueOf = String.valueOf(value);
             // The key is checked first, so when both are null the key message is the one thrown.
             // 24 is the exact length of the fixed text "null key in entry: null=".
             throw new NullPointerException(new StringBuilder(valueOf.length() + 24).append("null key in entry: null=").append(valueOf).toString());
         }
-        if (obj2 == null) {
-            String valueOf2 = String.valueOf(obj);
+        if (value == null) {
+            String valueOf2 = String.valueOf(key);
             // 26 is the length of "null value in entry: " (21) plus "=null" (5).
             throw new NullPointerException(new StringBuilder(valueOf2.length() + 26).append("null value in entry: ").append(valueOf2).append("=null").toString());
         }
     }
 
-    public static void checkNonNegative(int i, String str) {
+    public static void checkNonNegative(int value, String name) {
         // Zero is accepted. 40 covers the 29-character fixed text plus up to 11 characters of the
         // int, e.g. "-2147483648".
-        if (i < 0) {
-            throw new IllegalArgumentException(new StringBuilder(str.length() + 40).append(str).append(" cannot be negative but was: ").append(i).toString());
+        if (value < 0) {
+            throw new IllegalArgumentException(new StringBuilder(name.length() + 40).append(name).append(" cannot be negative but was: ").append(value).toString());
         }
     }
 
@@ -93,16 +93,15 @@ public abstract class ImageUtilsKt {
         }
     }
 
-    public static FunctionDescriptorImpl createFunctionDescriptor(FunctionClass functionClass, boolean z) {
+    public static FunctionDescriptorImpl createFunctionDescriptor(FunctionClass functionClass, boolean isSuspend) {
         checks.NullChecks.checkParameterIsNotNull(functionClass, "functionClass");
-        FunctionDescriptorImpl functionDescriptorImpl = new FunctionDescriptorImpl(functionClass, null, 1, z);
+        FunctionDescriptorImpl functionDescriptorImpl = new FunctionDescriptorImpl(functionClass, null, 1, isSuspend);
         descriptorimpl.PackageFqName containingPackage = functionClass.getContainingPackage();
         EmptyAnnotations emptyAnnotations = EmptyAnnotations.EMPTY;
         List list = functionClass.typeParameters;
-        Iterable iterable = list;
         ArrayList arrayList = new ArrayList();
         // Leading type parameters whose variance code is 2
-        for (Object obj : iterable) {
+        for (Object obj : list) {
             // Collection stops at the first parameter whose code is not 2. A later parameter with
             // code 2 is left out.
             if (!(((TypeParameter) obj).getVarianceCode() == 2)) {
@@ -147,7 +146,7 @@ public abstract class ImageUtilsKt {
         functionDescriptorImpl.initialize(null, containingPackage, emptyAnnotations, emptyAnnotations, arrayList2, ((TypeParameter) list.get(list.size() - 1)).getDefaultType(), 4, Visibilities.PUBLIC);
         // The suspend flag is set after initialize(), once all other descriptor fields are in
         // place.
-        functionDescriptorImpl.isSuspend = z;
+        functionDescriptorImpl.isSuspend = isSuspend;
         return functionDescriptorImpl;
     }
 
@@ -380,7 +379,7 @@ public abstract class ImageUtilsKt {
         return i;
     }
 
-    public static final MemberSignature findPropertyMethodSignature(ProtoMessage protoMessage, protonames.NameResolver nameResolver, jvmtypes.TypeTable typeTable, boolean z, boolean z2, boolean z3) {
+    public static final MemberSignature findPropertyMethodSignature(ProtoMessage protoMessage, protonames.NameResolver nameResolver, jvmtypes.TypeTable typeTable, boolean field, boolean synthetic, boolean requireHasFieldFlag) {
         checks.NullChecks.checkParameterIsNotNull(protoMessage, "proto");
         checks.NullChecks.checkParameterIsNotNull(nameResolver, "nameResolver");
         checks.NullChecks.checkParameterIsNotNull(typeTable, "typeTable");
@@ -391,11 +390,11 @@ public abstract class ImageUtilsKt {
         if (propertySignature == null) {
             return null;
         }
-        // The field path takes precedence: when z is true, z2 is never consulted. A missing field
-        // signature yields null rather than falling back to the synthetic method.
-        if (z) {
+        // The field path takes precedence: when field is true, synthetic is never consulted. A
+        // missing field signature yields null rather than falling back to the synthetic method.
+        if (field) {
             extensions.ExtensionRegistry extensionRegistry = jvmsigs.JvmSignatures.REGISTRY;
-            jvmsigs.FieldSignature fieldSignature = jvmsigs.JvmSignatures.getFieldSignature(protoMessage, nameResolver, typeTable, z3);
+            jvmsigs.FieldSignature fieldSignature = jvmsigs.JvmSignatures.getFieldSignature(protoMessage, nameResolver, typeTable, requireHasFieldFlag);
             if (fieldSignature == null) {
                 return null;
             }
@@ -403,7 +402,7 @@ public abstract class ImageUtilsKt {
         }
         // Presence bit 2 must be set before syntheticMethod is read. The signature is name +
         // descriptor joined with no separator, e.g. "foo" and "()V" give "foo()V".
-        if (z2 && (propertySignature.presenceBits & 2) == 2) {
+        if (synthetic && (propertySignature.presenceBits & 2) == 2) {
             jvmprotos.MethodSignatureProto syntheticMethod = propertySignature.syntheticMethod;
             checks.NullChecks.checkExpressionIsNotNull(syntheticMethod, "signature.syntheticMethod");
             String string = nameResolver.getString(syntheticMethod.nameIndex);
@@ -441,10 +440,10 @@ public abstract class ImageUtilsKt {
         return ImageHeaderParser$ImageType.UNKNOWN;
     }
 
-    public static MemberSignature getSyntheticMethodSignature(ProtoMessage protoMessage, protonames.NameResolver nameResolver, jvmtypes.TypeTable typeTable, boolean z, boolean z2, int i) {
-        // Bit 8 of the mask forces z to false and bit 16 forces z2 to false. For example, i = 24
-        // clears both. The last argument is always passed as true.
-        return findPropertyMethodSignature(protoMessage, nameResolver, typeTable, (i & 8) != 0 ? false : z, (i & 16) != 0 ? false : z2, true);
+    public static MemberSignature getSyntheticMethodSignature(ProtoMessage protoMessage, protonames.NameResolver nameResolver, jvmtypes.TypeTable typeTable, boolean field, boolean synthetic, int mask) {
+        // Bit 8 of the mask forces field to false and bit 16 forces synthetic to false. For example,
+        // mask = 24 clears both. The last argument is always passed as true.
+        return findPropertyMethodSignature(protoMessage, nameResolver, typeTable, (mask & 8) != 0 ? false : field, (mask & 16) != 0 ? false : synthetic, true);
     }
 
     public static ImageHeaderParser$ImageType getImageTypeFromBuffer(List list, ByteBuffer byteBuffer) throws IOException {
