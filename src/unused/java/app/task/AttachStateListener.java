@@ -11,20 +11,20 @@ import app.accessibility.TouchExplorationListener;
 import app.widget.TouchAwareView;
 
 /**
- * cellHeight selects the type of params: 0 is SubmenuPopup, 1 is SelectionRefreshJob, anything
+ * kind selects the type of params: 0 is SubmenuPopup, 1 is SelectionRefreshJob, anything
  * else is TouchAwareView.
  */
 public final class AttachStateListener implements View.OnAttachStateChangeListener {
-    public final int cellHeight;
+    public final int kind;
     public final Object params;
 
     /**
-     * params must match the type chosen by i, or the casts in the callbacks throw
+     * params must match the type chosen by kind, or the casts in the callbacks throw
      * ClassCastException.
      */
-    public AttachStateListener(Object obj, int i) {
-        this.cellHeight = i;
-        this.params = obj;
+    public AttachStateListener(Object params, int kind) {
+        this.kind = kind;
+        this.params = params;
     }
 
     private final void onSubmenuAttached(View view) {
@@ -35,10 +35,9 @@ public final class AttachStateListener implements View.OnAttachStateChangeListen
 
     @Override // android.view.View.OnAttachStateChangeListener
     public final void onViewAttachedToWindow(View view) {
-        int i = this.cellHeight;
         Object obj = this.params;
 
-        switch (i) {
+        switch (kind) {
             case 0:
                 break;
             case 1:
@@ -60,10 +59,9 @@ public final class AttachStateListener implements View.OnAttachStateChangeListen
 
     @Override // android.view.View.OnAttachStateChangeListener
     public final void onViewDetachedFromWindow(View view) {
-        int i = this.cellHeight;
         Object obj = this.params;
 
-        switch (i) {
+        switch (kind) {
             case 0: {
                 final SubmenuPopup holder = (SubmenuPopup) obj;
                 ViewTreeObserver observer = holder.treeObserver;
