@@ -504,9 +504,9 @@ public final class AdHandler
      * Nothing checks that kind and the delegate's type match, and every method relies on that
      * pairing.
      */
-    public AdHandler(Object obj, int i) {
-        this.kind = i;
-        this.delegate = obj;
+    public AdHandler(Object delegate, int kind) {
+        this.kind = kind;
+        this.delegate = delegate;
     }
 
     /**

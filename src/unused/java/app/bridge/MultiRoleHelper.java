@@ -195,9 +195,9 @@ public class MultiRoleHelper
         this.mode = mode;
     }
 
-    public MultiRoleHelper(Object obj, int mode) {
+    public MultiRoleHelper(Object target, int mode) {
         this.mode = mode;
-        this.target = obj;
+        this.target = target;
     }
 
     /**

@@ -907,12 +907,12 @@ public class MultiTaskHandler
         this.second = instance;
     }
 
-    public MultiTaskHandler(int i, boolean z) {
-        this.kind = i;
+    public MultiTaskHandler(int kind, boolean z) {
+        this.kind = kind;
     }
 
-    public MultiTaskHandler(int i, Object secondValue, Object firstValue, boolean z) {
-        this.kind = i;
+    public MultiTaskHandler(int kind, Object secondValue, Object firstValue, boolean z) {
+        this.kind = kind;
         this.second = secondValue;
         this.first = firstValue;
     }
