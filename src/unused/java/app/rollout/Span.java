@@ -11,11 +11,11 @@ public final class Span {
     public final int length;
 
     /**
-     * i becomes position and i2 becomes length; neither value is checked, so negatives are kept.
+     * Neither value is checked, so negatives are kept.
      */
-    public Span(int i, int i2) {
-        this.position = i;
-        this.length = i2;
+    public Span(int position, int length) {
+        this.position = position;
+        this.length = length;
     }
 
     @Override
