@@ -69,20 +69,20 @@ public final class EventHub implements o000oOoO_2, OooOOO0_2, OnEventTrackingSuc
      * Throws for a null or empty name, or one longer than 40 characters; a 40-character name
      * passes the length check. Names that pass are cached so later calls skip the pattern.
      */
-    public static void validateEventName(String str) {
+    public static void validateEventName(String name) {
         HashSet hashSet = com.facebook.appevents.OooO0o0_2.OooOOO;
-        if (str == null || str.length() == 0 || str.length() > 40) {
-            if (str == null) {
-                str = "<None Provided>";
+        if (name == null || name.length() == 0 || name.length() > 40) {
+            if (name == null) {
+                name = "<None Provided>";
             }
-            throw new OooOOO_2(String.format(Locale.ROOT, "Identifier '%s' must be less than %d characters", Arrays.copyOf(new Object[]{str, 40}, 2)));
+            throw new OooOOO_2(String.format(Locale.ROOT, "Identifier '%s' must be less than %d characters", Arrays.copyOf(new Object[]{name, 40}, 2)));
         }
         HashSet hashSet2 = com.facebook.appevents.OooO0o0_2.OooOOO;
         boolean contains = false;
         // The shared set is read under its own lock because other threads may add to it at the
         // same time.
         synchronized (hashSet2) {
-            if (hashSet2.contains(str)) {
+            if (hashSet2.contains(name)) {
                 contains = true;
             }
         }
@@ -91,13 +91,13 @@ public final class EventHub implements o000oOoO_2, OooOOO0_2, OnEventTrackingSuc
             // space or hyphen. For example "level_up-2" passes and "-start" fails.
             Pattern compile = Pattern.compile("^[0-9a-zA-Z_]+[0-9a-zA-Z _-]*$");
             NullChecks.checkExpressionValue(compile, "compile(...)");
-            if (!compile.matcher(str).matches()) {
-                throw new OooOOO_2(String.format("Skipping event named '%s' due to illegal name - must be under 40 chars and alphanumeric, _, - or space, and not start with a space or hyphen.", Arrays.copyOf(new Object[]{str}, 1)));
+            if (!compile.matcher(name).matches()) {
+                throw new OooOOO_2(String.format("Skipping event named '%s' due to illegal name - must be under 40 chars and alphanumeric, _, - or space, and not start with a space or hyphen.", Arrays.copyOf(new Object[]{name}, 1)));
             }
             // Only names that matched are cached. Two threads may both validate the same new name;
             // adding it twice to a set is harmless.
             synchronized (hashSet2) {
-                hashSet2.add(str);
+                hashSet2.add(name);
             }
         }
     }
