@@ -83,12 +83,11 @@ import types.TypeUtils
 import zip.ZipInfo
 
 /**
- * i is 1-based and must be at least 1. A string shorter than i yields false. Example: hasFlagAt(3,
- * "0010") checks index 2, finds '1' and returns true.
+ * position is 1-based and must be at least 1. A string shorter than position yields false.
+ * Example: hasFlagAt(3, "0010") checks index 2, finds '1' and returns true.
  */
-fun hasFlagAt(i: Int, str: String): Boolean {
-    val i2 = i - 1
-    return str.length >= i && str.get(i2) == '1'
+fun hasFlagAt(position: Int, flags: String): Boolean {
+    return flags.length >= position && flags.get(position - 1) == '1'
 }
 
 /**
@@ -174,14 +173,15 @@ fun dropFtsSyncTriggers(database: SupportDatabase) {
 }
 
 /**
- * Below API 31 the whole delta f is returned as if consumed, because no pull distance is reported.
+ * Below API 31 the whole deltaDistance is returned as if consumed, because no pull distance is
+ * reported.
  */
-fun onEdgeEffectPull(edgeEffect: EdgeEffect, f: Float, f2: Float): Float {
+fun onEdgeEffectPull(edgeEffect: EdgeEffect, deltaDistance: Float, displacement: Float): Float {
     return if (Build.VERSION.SDK_INT >= 31) {
-        EdgeEffectApi31.onPullDistance(edgeEffect, f, f2)
+        EdgeEffectApi31.onPullDistance(edgeEffect, deltaDistance, displacement)
     } else {
-        EdgeEffectApi21.onPull(edgeEffect, f, f2)
-        f
+        EdgeEffectApi21.onPull(edgeEffect, deltaDistance, displacement)
+        deltaDistance
     }
 }
 
