@@ -12,7 +12,7 @@ import android.net.Uri;
 import android.os.Build;
 import android.os.ParcelFileDescriptor;
 
-import com.bumptech.glide.load.ImageHeaderParser$ImageType;
+import com.bumptech.glide.load.ImageHeaderParser.ImageType;
 import com.google.android.gms.ads.AdError;
 
 import java.io.File;
@@ -412,9 +412,9 @@ public abstract class ImageUtilsKt {
         return null;
     }
 
-    public static ImageHeaderParser$ImageType getImageType(List list, InputStream inputStream, pools.ArrayPool arrayPool) throws IOException {
+    public static ImageType getImageType(List list, InputStream inputStream, pools.ArrayPool arrayPool) throws IOException {
         if (inputStream == null) {
-            return ImageHeaderParser$ImageType.UNKNOWN;
+            return ImageType.UNKNOWN;
         }
         if (!inputStream.markSupported()) {
             inputStream = new bitmapdecode.MarkableInputStream(inputStream, arrayPool);
@@ -425,7 +425,7 @@ public abstract class ImageUtilsKt {
         int size = list.size();
         for (int i = 0; i < size; i++) {
             imageheaders.HeaderParser headerParser = (imageheaders.HeaderParser) list.get(i);
-            ImageHeaderParser$ImageType type;
+            ImageType type;
             try {
                 type = headerParser.getType(inputStream);
             } finally {
@@ -433,11 +433,11 @@ public abstract class ImageUtilsKt {
             }
             // The first non-UNKNOWN answer wins, so list order matters. UNKNOWN is also the result
             // for a null stream and an empty list.
-            if (type != ImageHeaderParser$ImageType.UNKNOWN) {
+            if (type != ImageType.UNKNOWN) {
                 return type;
             }
         }
-        return ImageHeaderParser$ImageType.UNKNOWN;
+        return ImageType.UNKNOWN;
     }
 
     public static MemberSignature getSyntheticMethodSignature(ProtoMessage protoMessage, protonames.NameResolver nameResolver, jvmtypes.TypeTable typeTable, boolean field, boolean synthetic, int mask) {
@@ -446,14 +446,14 @@ public abstract class ImageUtilsKt {
         return findPropertyMethodSignature(protoMessage, nameResolver, typeTable, (mask & 8) != 0 ? false : field, (mask & 16) != 0 ? false : synthetic, true);
     }
 
-    public static ImageHeaderParser$ImageType getImageTypeFromBuffer(List list, ByteBuffer byteBuffer) throws IOException {
+    public static ImageType getImageTypeFromBuffer(List list, ByteBuffer byteBuffer) throws IOException {
         if (byteBuffer == null) {
-            return ImageHeaderParser$ImageType.UNKNOWN;
+            return ImageType.UNKNOWN;
         }
         int size = list.size();
         for (int i = 0; i < size; i++) {
             imageheaders.HeaderParser headerParser = (imageheaders.HeaderParser) list.get(i);
-            ImageHeaderParser$ImageType type;
+            ImageType type;
             try {
                 type = headerParser.getTypeFromBuffer(byteBuffer);
             } finally {
@@ -461,11 +461,11 @@ public abstract class ImageUtilsKt {
                 // parser starts from the beginning.
                 buffers.ByteBufferRewinder.rewind(byteBuffer);
             }
-            if (type != ImageHeaderParser$ImageType.UNKNOWN) {
+            if (type != ImageType.UNKNOWN) {
                 return type;
             }
         }
-        return ImageHeaderParser$ImageType.UNKNOWN;
+        return ImageType.UNKNOWN;
     }
 
     public static HashSet hashSetOf(Object... objArr) {
