@@ -17,9 +17,10 @@ import android.view.ContextThemeWrapper;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.ListAdapter;
+import android.widget.ListView;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AlertController$RecycleListView;
+import androidx.appcompat.app.AlertController;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
@@ -115,7 +116,7 @@ public final class TextBuffer implements ViewActionListener, ResourceEncoder {
                 controller.iconId = 0;
                 ImageView imageView = controller.iconView;
                 if (imageView != null) {
-                    imageView.setVisibility(0);
+                    imageView.setVisibility(View.VISIBLE);
                     controller.iconView.setImageDrawable(drawable);
                 }
             }
@@ -130,35 +131,32 @@ public final class TextBuffer implements ViewActionListener, ResourceEncoder {
         }
         CharSequence charSequence3 = checkedChangeListener.positiveText;
         if (charSequence3 != null) {
-            // -1, -2 and -3 are the positive, negative and neutral button ids of DialogInterface.
-            controller.setButton(-1, charSequence3, checkedChangeListener.positiveListener);
+            controller.setButton(DialogInterface.BUTTON_POSITIVE, charSequence3, checkedChangeListener.positiveListener);
         }
         CharSequence charSequence4 = checkedChangeListener.negativeText;
         if (charSequence4 != null) {
-            controller.setButton(-2, charSequence4, checkedChangeListener.negativeListener);
+            controller.setButton(DialogInterface.BUTTON_NEGATIVE, charSequence4, checkedChangeListener.negativeListener);
         }
         CharSequence charSequence5 = checkedChangeListener.neutralText;
         if (charSequence5 != null) {
-            controller.setButton(-3, charSequence5, checkedChangeListener.neutralListener);
+            controller.setButton(DialogInterface.BUTTON_NEUTRAL, charSequence5, checkedChangeListener.neutralListener);
         }
         if (checkedChangeListener.adapter != null) {
-            int i2 = controller.listLayout;
-            AlertController$RecycleListView alertController$RecycleListView = (AlertController$RecycleListView) checkedChangeListener.inflater.inflate(i2, null);
-            int i3 = checkedChangeListener.isSingleChoice ? controller.singleChoiceLayout : controller.multiChoiceLayout;
+            AlertController.RecycleListView listView = (AlertController.RecycleListView) checkedChangeListener.inflater.inflate(controller.listLayout, null);
+            int layout = checkedChangeListener.isSingleChoice ? controller.singleChoiceLayout : controller.multiChoiceLayout;
             ListAdapter listAdapter = checkedChangeListener.adapter;
             if (listAdapter == null) {
-                listAdapter = new StableIdArrayAdapter(checkedChangeListener.context, i3, android.R.id.text1, null);
+                listAdapter = new StableIdArrayAdapter(checkedChangeListener.context, layout, android.R.id.text1, null);
             }
             controller.adapter = listAdapter;
             controller.checkedItem = checkedChangeListener.checkedItem;
             if (checkedChangeListener.itemClickListener != null) {
-                alertController$RecycleListView.setOnItemClickListener(new DialogItemClickListener(checkedChangeListener, controller));
+                listView.setOnItemClickListener(new DialogItemClickListener(checkedChangeListener, controller));
             }
             if (checkedChangeListener.isSingleChoice) {
-                // 1 is single-choice mode, so the list tracks one checked row.
-                alertController$RecycleListView.setChoiceMode(1);
+                listView.setChoiceMode(ListView.CHOICE_MODE_SINGLE);
             }
-            controller.listView = alertController$RecycleListView;
+            controller.listView = listView;
         }
         alertDialogImpl.setCancelable(checkedChangeListener.cancelable);
         // Touch outside cancels only a cancelable dialog.
