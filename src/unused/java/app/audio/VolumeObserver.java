@@ -44,8 +44,7 @@ public final class VolumeObserver extends ContentObserver {
       super(handler);
       this.variant = 1;
       this.context = context;
-      AudioManager manager = (AudioManager)context.getSystemService("audio");
-      this.audioManager = manager;
+      this.audioManager = (AudioManager) context.getSystemService(Context.AUDIO_SERVICE);
       this.sessionConfig = eventHub;
       this.target = notifier;
    }
@@ -54,8 +53,7 @@ public final class VolumeObserver extends ContentObserver {
       super(handler);
       this.variant = 0;
       this.context = context;
-      AudioManager manager = (AudioManager)context.getSystemService("audio");
-      this.audioManager = manager;
+      this.audioManager = (AudioManager) context.getSystemService(Context.AUDIO_SERVICE);
       this.sessionConfig = eventHub;
       this.target = notifier;
    }
