@@ -189,7 +189,7 @@ public final class AdHandler
             outputStream.close();
             success = true;
         } catch (IOException e) {
-            if (Log.isLoggable("StreamEncoder", 3)) {
+            if (Log.isLoggable("StreamEncoder", Log.DEBUG)) {
                 Log.d("StreamEncoder", "Failed to encode data onto the OutputStream", e);
             }
         } finally {
@@ -327,7 +327,7 @@ public final class AdHandler
     @Override
     public final void onRolloutEvent(RolloutEvent rolloutEvent) {
         this.delegate = rolloutEvent;
-        if (Log.isLoggable("FirebaseCrashlytics", 3)) {
+        if (Log.isLoggable("FirebaseCrashlytics", Log.DEBUG)) {
             Log.d("FirebaseCrashlytics", "Registered Firebase Analytics event receiver for breadcrumbs", null);
         }
     }
@@ -339,7 +339,7 @@ public final class AdHandler
      */
     public final JSONObject readCachedSettings() {
         JSONObject jSONObject = null;
-        if (android.util.Log.isLoggable("FirebaseCrashlytics", 3)) {
+        if (android.util.Log.isLoggable("FirebaseCrashlytics", Log.DEBUG)) {
             android.util.Log.d("FirebaseCrashlytics", "Checking for cached settings...", null);
         }
         FileInputStream fileInputStream = null;
@@ -348,9 +348,8 @@ public final class AdHandler
             if (file.exists()) {
                 fileInputStream = new FileInputStream(file);
                 String json = CommonUtils.streamToString(fileInputStream);
-                JSONObject jSONObject2 = new JSONObject(json);
-                jSONObject = jSONObject2;
-            } else if (android.util.Log.isLoggable("FirebaseCrashlytics", 2)) {
+                jSONObject = new JSONObject(json);
+            } else if (android.util.Log.isLoggable("FirebaseCrashlytics", Log.VERBOSE)) {
                 android.util.Log.v("FirebaseCrashlytics", "Settings file does not exist.", null);
             }
         } catch (Exception e) {

@@ -361,7 +361,7 @@ public final class EventHub implements o000oOoO_2, OooOOO0_2, OnEventTrackingSuc
             return true;
         } catch (IOException ex) {
             // Level 5 is Log.WARN. Failure is only logged, and the caller gets false.
-            if (Log.isLoggable("GifEncoder", 5)) {
+            if (Log.isLoggable("GifEncoder", Log.WARN)) {
                 Log.w("GifEncoder", "Failed to encode GIF drawable data", ex);
             }
         }
