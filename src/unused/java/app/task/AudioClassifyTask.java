@@ -33,12 +33,12 @@ public final class AudioClassifyTask implements Runnable {
      * Argument order differs from the other constructor: the fourth object becomes params and the
      * first three shift to subject, payload and target.
      */
-    public AudioClassifyTask(Object obj, Object obj2, Object obj3, Object obj4, int i, boolean z) {
-        this.cellHeight = i;
-        this.subject = obj;
-        this.payload = obj2;
-        this.target = obj3;
-        this.params = obj4;
+    public AudioClassifyTask(Object subject, Object payload, Object target, Object params, int kind, boolean z) {
+        this.cellHeight = kind;
+        this.subject = subject;
+        this.payload = payload;
+        this.target = target;
+        this.params = params;
     }
 
     @Override
