@@ -27,12 +27,12 @@ public final class DefaultJsonSettings extends LambdaBase implements Function1 {
      * Lenient decoding: unknown keys are skipped, default values are written and nulls are left
      * out.
      */
-    public final void invoke(JsonConfigBuilder $this$Json) {
-        Preconditions.checkNotNullParameter($this$Json, "$this$Json");
-        $this$Json.ignoreUnknownKeys = true;
-        $this$Json.encodeDefaults = true;
-        $this$Json.explicitNulls = false;
+    public final void invoke(JsonConfigBuilder builder) {
+        Preconditions.checkNotNullParameter(builder, "$this$Json");
+        builder.ignoreUnknownKeys = true;
+        builder.encodeDefaults = true;
+        builder.explicitNulls = false;
         // This setting is the one difference from StrictJsonSettings, which leaves it unchanged.
-        $this$Json.coerceInputValues = true;
+        builder.coerceInputValues = true;
       }
 }

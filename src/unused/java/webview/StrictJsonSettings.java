@@ -22,10 +22,10 @@ public final class StrictJsonSettings extends LambdaBase implements Function1 {
     /**
      * Same as DefaultJsonSettings except that coerceInputValues is left at its builder value.
      */
-    public final void invoke(JsonConfigBuilder $this$Json) {
-      Preconditions.checkNotNullParameter($this$Json, "$this$Json");
-      $this$Json.ignoreUnknownKeys = true;
-      $this$Json.encodeDefaults = true;
-      $this$Json.explicitNulls = false;
+    public final void invoke(JsonConfigBuilder builder) {
+      Preconditions.checkNotNullParameter(builder, "$this$Json");
+      builder.ignoreUnknownKeys = true;
+      builder.encodeDefaults = true;
+      builder.explicitNulls = false;
     }
   }
