@@ -243,25 +243,25 @@ public class MultiTaskHandler
             paddingRight =
                     (isLayoutRtl ? initialPadding.start : initialPadding.end) + systemWaInsets.right;
         }
-        // Each margin is only rewritten when it differs from the inset. z records whether any
-        // changed.
+        // Each margin is only rewritten when it differs from the inset. marginsChanged records
+        // whether any changed.
         ViewGroup.MarginLayoutParams marginLayoutParams =
                 (ViewGroup.MarginLayoutParams) view.getLayoutParams();
-        boolean z = false;
+        boolean marginsChanged = false;
         if (bottomSheetBehavior.OooOOoo && marginLayoutParams.leftMargin != systemWaInsets.left) {
             marginLayoutParams.leftMargin = systemWaInsets.left;
-            z = true;
+            marginsChanged = true;
         }
         if (bottomSheetBehavior.OooOo00 && marginLayoutParams.rightMargin != systemWaInsets.right) {
             marginLayoutParams.rightMargin = systemWaInsets.right;
-            z = true;
+            marginsChanged = true;
         }
         if (bottomSheetBehavior.OooOo0 && marginLayoutParams.topMargin != systemWaInsets.top) {
             marginLayoutParams.topMargin = systemWaInsets.top;
-            z = true;
+            marginsChanged = true;
         }
         // setLayoutParams requests a new layout, so it is skipped when no margin changed.
-        if (z) {
+        if (marginsChanged) {
             view.setLayoutParams(marginLayoutParams);
         }
         // Top padding is left as it is. Only the sides handled above change.
