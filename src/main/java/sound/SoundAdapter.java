@@ -43,10 +43,10 @@ public final class SoundAdapter extends BaseAdapter {
     }
 
     @Override
-    public final void bindItem(ViewDataBinding binding, Object obj, int position) {
-        SoundModel model = (SoundModel) obj;
+    public final void bindItem(ViewDataBinding binding, Object item, int position) {
+        SoundModel model = (SoundModel) item;
         Intrinsics.checkNotNull(binding, "binding");
-        Intrinsics.checkNotNull(model, "obj");
+        Intrinsics.checkNotNull(model, "item");
         if (binding instanceof AbstractSoundPlayBinding) {
             ViewDataBinding viewBinding = (AbstractSoundPlayBinding) binding;
             viewBinding.getRoot().setOnClickListener(

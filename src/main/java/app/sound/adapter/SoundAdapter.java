@@ -25,21 +25,21 @@ public final class SoundAdapter extends BaseAdapter {
 
   public int selectedPosition;
 
-  public SoundAdapter(Function2 function2) {
-    clickCallback = function2;
+  public SoundAdapter(Function2 clickCallback) {
+    this.clickCallback = clickCallback;
   }
 
   @Override
-  public final void bindItem(ViewDataBinding binding, Object obj, int i) {
-    SoundModel soundMode = (SoundModel) obj;
+  public final void bindItem(ViewDataBinding binding, Object item, int position) {
+    SoundModel soundModel = (SoundModel) item;
     Intrinsics.checkNotNullParameter(binding, "binding");
-    Intrinsics.checkNotNullParameter(soundMode, "obj");
+    Intrinsics.checkNotNullParameter(soundModel, "item");
     if (binding instanceof AbstractSoundItemBinding) {
       AbstractSoundItemBinding traitItemBinding = (AbstractSoundItemBinding) binding;
       // A new listener is set on every bind, so a reused row reports its current model and
       // position.
       traitItemBinding.itemRoot.setOnClickListener(new SoundItemClickListener(this,
-          soundMode, i));
+          soundModel, position));
     }
   }
 
@@ -69,10 +69,10 @@ public final class SoundAdapter extends BaseAdapter {
   }
 
   @Override
-  public final void bindData(ViewDataBinding binding, Object obj, int i) {
-    SoundModel item = (SoundModel) obj;
+  public final void bindData(ViewDataBinding binding, Object item, int position) {
+    SoundModel soundModel = (SoundModel) item;
     Intrinsics.checkNotNullParameter(binding, "binding");
-    Intrinsics.checkNotNullParameter(item, "item");
+    Intrinsics.checkNotNullParameter(soundModel, "item");
     if (binding instanceof AbstractSoundItemBinding) {
       Context context = this.context;
       // With no context nothing is drawn, and the row keeps whatever image and text it had before.
@@ -80,14 +80,14 @@ public final class SoundAdapter extends BaseAdapter {
 
         AbstractSoundItemBinding soundItemBinding = (AbstractSoundItemBinding) binding;
         // The model holds resource ids, which are resolved here with the adapter's context.
-        Drawable drawable = context.getDrawable(item.getImageTurnOnSound());
+        Drawable drawable = context.getDrawable(soundModel.getImageTurnOnSound());
         soundItemBinding.imageSound.setImageDrawable(drawable);
-        String text = context.getString(item.getNameSound());
+        String text = context.getString(soundModel.getNameSound());
         soundItemBinding.textSound.setText(text);
       }
 
       ((AbstractSoundItemBinding) binding).itemRoot.setBackgroundResource(
-          i == selectedPosition ? R.drawable.bg_radius_8_while_strocker : R.drawable.bg_radius_8_while);
+          position == selectedPosition ? R.drawable.bg_radius_8_while_strocker : R.drawable.bg_radius_8_while);
 
     }
 

@@ -25,14 +25,14 @@ public abstract class BaseAdapter extends RecyclerView.Adapter {
      */
     public final ArrayList items = new ArrayList();
 
-    public abstract void bindData(ViewDataBinding viewDataBinding, Object obj, int i);
+    public abstract void bindData(ViewDataBinding binding, Object item, int position);
 
-    public void bindItem(ViewDataBinding viewDataBinding, Object obj, int i) {
-        Intrinsics.checkNotNullParameter(viewDataBinding, "binding");
+    public void bindItem(ViewDataBinding binding, Object item, int position) {
+        Intrinsics.checkNotNullParameter(binding, "binding");
     }
 
-    public void prepareBinding(ViewDataBinding viewDataBinding) {
-        Intrinsics.checkNotNullParameter(viewDataBinding, "binding");
+    public void prepareBinding(ViewDataBinding binding) {
+        Intrinsics.checkNotNullParameter(binding, "binding");
     }
 
     public abstract int getLayoutId();
@@ -44,24 +44,24 @@ public abstract class BaseAdapter extends RecyclerView.Adapter {
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
-    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         ItemViewHolder holder = (ItemViewHolder) viewHolder;
         Intrinsics.checkNotNullParameter(holder, "holder");
         // get throws if the position lies outside items, so items must not shrink without
         // notifying the adapter.
-        Object obj = this.items.get(i);
+        Object item = this.items.get(position);
         ViewDataBinding viewDataBinding = holder.binding;
         BaseAdapter baseAdapter = holder.adapter;
         // The hooks run in order: prepareBinding, then bindItem, then bindData. Both item hooks
         // receive getLayoutPosition, which can differ from the bind position while updates are
         // pending.
         baseAdapter.prepareBinding(viewDataBinding);
-        baseAdapter.bindItem(viewDataBinding, obj, holder.getLayoutPosition());
-        baseAdapter.bindData(viewDataBinding, obj, holder.getLayoutPosition());
+        baseAdapter.bindItem(viewDataBinding, item, holder.getLayoutPosition());
+        baseAdapter.bindData(viewDataBinding, item, holder.getLayoutPosition());
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
-    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
         this.context = viewGroup.getContext();
         LayoutInflater from = LayoutInflater.from(viewGroup.getContext());

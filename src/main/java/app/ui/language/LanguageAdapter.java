@@ -46,10 +46,10 @@ public final class LanguageAdapter extends BaseAdapter {
     }
 
     @Override
-    public final void bindItem(ViewDataBinding binding, Object obj, int currentPosition) {
-        LanguageModel model = (LanguageModel) obj;
+    public final void bindItem(ViewDataBinding binding, Object item, int currentPosition) {
+        LanguageModel model = (LanguageModel) item;
         Intrinsics.checkNotNullParameter(binding, "binding");
-        Intrinsics.checkNotNullParameter(model, "obj");
+        Intrinsics.checkNotNullParameter(model, "item");
         // Bindings of any other type get no click listeners.
         if (binding instanceof AbstractLanguageItemBinding) {
 
