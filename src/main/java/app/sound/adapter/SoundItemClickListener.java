@@ -11,22 +11,22 @@ import tracking.TrackingHelper;
 
 /**
  * Serves both sound lists; the constructor used sets kind, and kind decides which adapter type
- * this_ is cast to in onClick.
+ * adapter is cast to in onClick.
  */
 public final class SoundItemClickListener implements View.OnClickListener {
   // 0: click on a SoundAdapter item, 1: click on a sound.SoundAdapter item
   public final int kind;
 
-  public final BaseAdapter this_;
+  public final BaseAdapter adapter;
   public final SoundModel soundModel;
   public final int position;
 
   /**
    * Position is fixed when the item is bound, so the callback gets the index from that bind.
    */
-  public SoundItemClickListener(SoundAdapter sound, SoundModel model, int i) {
+  public SoundItemClickListener(SoundAdapter soundAdapter, SoundModel model, int i) {
     this.kind = 0;
-    this_ = sound;
+    adapter = soundAdapter;
     soundModel = model;
     position = i;
   }
@@ -35,23 +35,21 @@ public final class SoundItemClickListener implements View.OnClickListener {
   public void onClick(View view) {
     switch (kind) {
       case 0:
-        SoundAdapter soundAdapter = (SoundAdapter) this_;
-        Intrinsics.checkNotNullParameter(soundAdapter, "this$0");
-        Intrinsics.checkNotNullParameter(soundModel, "$obj");
-        SoundModel obj = (SoundModel) soundModel;
-        Integer i2 = (Integer) position;
+        SoundAdapter soundAdapter = (SoundAdapter) adapter;
+        Intrinsics.checkNotNullParameter(soundAdapter, "soundAdapter");
+        Intrinsics.checkNotNullParameter(soundModel, "soundModel");
         // The click callback runs before the event is logged; the event is tagged with the
         // ClappingFragment class name and the sound's name resource id as text.
-        soundAdapter.clickCallback.invoke(obj, i2);
-        TrackingHelper.INSTANCE.logEvent(ClappingFragment.class.getSimpleName(), String.valueOf(obj.getNameSound()));
+        soundAdapter.clickCallback.invoke(soundModel, position);
+        TrackingHelper.INSTANCE.logEvent(ClappingFragment.class.getSimpleName(), String.valueOf(soundModel.getNameSound()));
         break;
       default:
-        sound.SoundAdapter pickerAdapter = (sound.SoundAdapter) this_;
-        Intrinsics.checkNotNullParameter(pickerAdapter, "this$0");
-        Intrinsics.checkNotNullParameter(soundModel, "$obj");
+        sound.SoundAdapter pickerAdapter = (sound.SoundAdapter) adapter;
+        Intrinsics.checkNotNullParameter(pickerAdapter, "pickerAdapter");
+        Intrinsics.checkNotNullParameter(soundModel, "soundModel");
         // The selection is stored and the list redrawn before clickHandler runs, so the handler
         // already sees the new selectedPosition.
-        pickerAdapter.selectedPosition = ((Integer) position).intValue();
+        pickerAdapter.selectedPosition = position;
         pickerAdapter.notifyDataSetChanged();
         pickerAdapter.clickHandler.invoke(soundModel, position);
         break;
@@ -60,7 +58,7 @@ public final class SoundItemClickListener implements View.OnClickListener {
 
   public SoundItemClickListener(sound.SoundAdapter pickerAdapter, int i, SoundModel model) {
     this.kind = 1;
-    this_ = pickerAdapter;
+    adapter = pickerAdapter;
     position = i;
     soundModel = model;
   }

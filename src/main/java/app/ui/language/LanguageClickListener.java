@@ -15,10 +15,10 @@ public final class LanguageClickListener implements View.OnClickListener {
     public final LanguageAdapter adapter;
     public final LanguageModel model;
 
-    public LanguageClickListener(LanguageAdapter languageAdapter, LanguageModel obj, int i) {
+    public LanguageClickListener(LanguageAdapter languageAdapter, LanguageModel model, int i) {
         this.type = i;
         this.adapter = languageAdapter;
-        this.model = obj;
+        this.model = model;
     }
 
     @Override // android.view.View.OnClickListener
@@ -27,18 +27,14 @@ public final class LanguageClickListener implements View.OnClickListener {
         // so a change to one should be made to both.
         switch (this.type) {
             case 0:
-                LanguageAdapter languageAdapter = this.adapter;
-                Intrinsics.checkNotNullParameter(languageAdapter, "this$0");
-                LanguageModel obj = this.model;
-                Intrinsics.checkNotNullParameter(obj, "$obj");
-                languageAdapter.onItemClick.invoke(obj);
+                Intrinsics.checkNotNullParameter(this.adapter, "adapter");
+                Intrinsics.checkNotNullParameter(this.model, "model");
+                this.adapter.onItemClick.invoke(this.model);
                 return;
             default:
-                LanguageAdapter languageAdapter2 = this.adapter;
-                Intrinsics.checkNotNullParameter(languageAdapter2, "this$0");
-                LanguageModel obj2 = this.model;
-                Intrinsics.checkNotNullParameter(obj2, "$obj");
-                languageAdapter2.onItemClick.invoke(obj2);
+                Intrinsics.checkNotNullParameter(this.adapter, "adapter");
+                Intrinsics.checkNotNullParameter(this.model, "model");
+                this.adapter.onItemClick.invoke(this.model);
                 return;
         }
     }
