@@ -34,8 +34,6 @@ import androidx.core.view.WindowInsetsControllerCompat;
 
 import analytics.EventLogger;
 
-import tracking.TrackingHelper;
-
 /**
  * This is the base for screens that inflate a data-binding layout, apply a saved language and keep
  * the system bars hidden. Subclasses supply getLayoutId and initViews. showFragment and
@@ -66,35 +64,34 @@ public abstract class BaseActivity<T extends ViewDataBinding> extends HostActivi
         Intrinsics.checkNotNullParameter(fragment, "fragment");
         // This holds the fragment's index in fragmentList, matched by hashCode, or -1 when the
         // fragment is absent; at -1 every added list entry is hidden.
-        int i = -1;
+        int index = -1;
         ArrayList arrayList = this.fragmentList;
         if (arrayList == null) {
             Intrinsics.throwUninitializedPropertyAccessException("fragmentList");
             throw null;
         }
         int size = arrayList.size();
-        int i2 = 0;
+        int i = 0;
         while (true) {
-            if (i2 >= size) {
+            if (i >= size) {
                 break;
-            } else if (fragment.hashCode() == ((Fragment) arrayList.get(i2)).hashCode()) {
-                i = i2;
+            } else if (fragment.hashCode() == ((Fragment) arrayList.get(i)).hashCode()) {
+                index = i;
                 break;
             } else {
-                i2++;
+                i++;
             }
         }
-        Fragment fragment2 = fragment;
         FragmentTransaction beginTransaction = getSupportFragmentManager().beginTransaction();
         Intrinsics.checkNotNullExpressionValue(beginTransaction, "beginTransaction(...)");
         // An added fragment is shown only if it is hidden; a fragment that is not yet added goes
         // into frame_container without a tag.
         if (fragment.isAdded()) {
-            if (fragment2.isHidden()) {
-                beginTransaction.show(fragment2);
+            if (fragment.isHidden()) {
+                beginTransaction.show(fragment);
             }
         } else {
-            beginTransaction.add(R.id.frame_container, fragment2);
+            beginTransaction.add(R.id.frame_container, fragment);
         }
         ArrayList arrayList2 = this.fragmentList;
         if (arrayList2 == null) {
@@ -102,7 +99,7 @@ public abstract class BaseActivity<T extends ViewDataBinding> extends HostActivi
             throw null;
         }
         int size2 = arrayList2.size();
-        for (int i3 = 0; i3 < size2; i3++) {
+        for (int j = 0; j < size2; j++) {
             ArrayList arrayList3 = this.fragmentList;
             if (arrayList3 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("fragmentList");
@@ -110,13 +107,13 @@ public abstract class BaseActivity<T extends ViewDataBinding> extends HostActivi
             }
             // The target index is skipped so that the transaction does not hide the fragment it
             // just showed.
-            if (((Fragment) arrayList3.get(i3)).isAdded() && i3 != i) {
+            if (((Fragment) arrayList3.get(j)).isAdded() && j != index) {
                 ArrayList arrayList4 = this.fragmentList;
                 if (arrayList4 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("fragmentList");
                     throw null;
                 }
-                beginTransaction.hide((Fragment) arrayList4.get(i3));
+                beginTransaction.hide((Fragment) arrayList4.get(j));
             }
         }
         // commit() throws if the activity state has already been saved.
@@ -131,15 +128,14 @@ public abstract class BaseActivity<T extends ViewDataBinding> extends HostActivi
         if (fragment.isAdded()) {
             return;
         }
-        Fragment fragment2 = fragment;
         ArrayList arrayList = this.fragmentList;
         if (arrayList == null) {
             Intrinsics.throwUninitializedPropertyAccessException("fragmentList");
             throw null;
         }
-        arrayList.add(fragment2);
+        arrayList.add(fragment);
         // The tag is the class name, so findFragmentByTag can find the fragment by its class.
-        getSupportFragmentManager().beginTransaction().add(R.id.frame_container, fragment2, fragment.getClass().getName()).commit();
+        getSupportFragmentManager().beginTransaction().add(R.id.frame_container, fragment, fragment.getClass().getName()).commit();
         if (fragment.equals(new ClappingFragment())) {
             getSupportFragmentManager().beginTransaction().addToBackStack(fragment.getClass().getName()).commitAllowingStateLoss();
         }
@@ -170,10 +166,10 @@ public abstract class BaseActivity<T extends ViewDataBinding> extends HostActivi
             controller.setSystemBarsBehavior(WindowInsetsControllerCompat.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE);
             return;
         }
-        View decorView2 = getWindow().getDecorView();
-        Intrinsics.checkNotNullExpressionValue(decorView2, "getDecorView(...)");
+        View decorView = getWindow().getDecorView();
+        Intrinsics.checkNotNullExpressionValue(decorView, "getDecorView(...)");
         // Sticky immersive mode with hidden navigation and low-profile bars.
-        decorView2.setSystemUiVisibility(decorView2.getSystemUiVisibility() | 0x1803);
+        decorView.setSystemUiVisibility(decorView.getSystemUiVisibility() | 0x1803);
     }
 
     public abstract void initViews();
@@ -210,11 +206,11 @@ public abstract class BaseActivity<T extends ViewDataBinding> extends HostActivi
         } else if (!string.equalsIgnoreCase("")) {
             // new Locale(string) takes the whole value as the language: "fr" gives French, but
             // "pt-BR" is not split into a language and a region.
-            Locale locale2 = new Locale(string);
-            Locale.setDefault(locale2);
-            Configuration configuration2 = new Configuration();
-            configuration2.locale = locale2;
-            getResources().updateConfiguration(configuration2, getResources().getDisplayMetrics());
+            Locale locale = new Locale(string);
+            Locale.setDefault(locale);
+            Configuration configuration = new Configuration();
+            configuration.locale = locale;
+            getResources().updateConfiguration(configuration, getResources().getDisplayMetrics());
         }
         int layoutId = getLayoutId();
         // The binding is built from the children of android.R.id.content that setContentView
@@ -223,16 +219,15 @@ public abstract class BaseActivity<T extends ViewDataBinding> extends HostActivi
         Intrinsics.checkNotNullExpressionValue(dataBinder, "setContentView(...)");
         this.binding = dataBinder;
         Log.d("BaseActivity", "onCreate: name Class: " + getClass().getSimpleName());
-        TrackingHelper trackingHelper = TrackingHelper.INSTANCE;
         String simpleName = getClass().getSimpleName();
         EventLogger.getInstance().logEvent(null, simpleName);
         // Besides the screen name, a launch extra adds a "<from>_<this>" event, for example
         // "SplashActivity_MainActivity".
         if (getIntent().getStringExtra("key_tracking_screen_from") != null) {
-            String valueOf = String.valueOf(getIntent().getStringExtra("key_tracking_screen_from"));
+            String fromScreen = String.valueOf(getIntent().getStringExtra("key_tracking_screen_from"));
             String simpleName2 = getClass().getSimpleName();
-            Log.d("AppTrackingHelper", "fromScreenToScreen: " + valueOf + " to " + simpleName2);
-            EventLogger.getInstance().logEvent(null, valueOf + "_" + simpleName2);
+            Log.d("AppTrackingHelper", "fromScreenToScreen: " + fromScreen + " to " + simpleName2);
+            EventLogger.getInstance().logEvent(null, fromScreen + "_" + simpleName2);
         }
         // The lifecycle owner is set before initViews so that observable data in the layout
         // updates the views from the start.
