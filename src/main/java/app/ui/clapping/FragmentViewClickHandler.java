@@ -1,7 +1,5 @@
 package app.ui.clapping;
 
-import android.view.View;
-
 import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Lambda;
@@ -23,21 +21,15 @@ public final class FragmentViewClickHandler extends Lambda implements Function1 
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object view) {
         // The branches are identical. A change to one should be made to the other.
         switch (this.mode) {
             case 0:
-                View view = (View) obj;
-                ClappingFragment fragment = this.fragment;
-
-                fragment.toggleActive();
+                this.fragment.toggleActive();
 
                 return Unit.INSTANCE;
             default:
-                View view2 = (View) obj;
-                ClappingFragment fragment2 = this.fragment;
-
-                fragment2.toggleActive();
+                this.fragment.toggleActive();
 
                 return Unit.INSTANCE;
         }

@@ -1,6 +1,5 @@
 package app.ui.clapping;
 
-import android.content.Context;
 import android.content.Intent;
 
 import androidx.fragment.app.FragmentActivity;
@@ -35,10 +34,8 @@ public final class PlaySoundLauncher extends AdCallback {
     public final void onNextAction() {
         switch (this.type) {
             case 0:
-                Context context = this.activity;
-                Intent intent = new Intent(context, (Class<?>) PlaySoundActivity.class);
-                ClappingFragment clappingFragment = this.fragment;
-                intent.putParcelableArrayListExtra("KEY_SEND_LIST_SOUND", clappingFragment.sounds);
+                Intent intent = new Intent(this.activity, PlaySoundActivity.class);
+                intent.putParcelableArrayListExtra("KEY_SEND_LIST_SOUND", this.fragment.sounds);
                 // Unlike the no-ad path in SoundItemClickHandler, this path puts no
                 // key_send_back_show_ads extra.
                 intent.putExtra("KEY_SEND_POSITION", this.position);
@@ -48,10 +45,8 @@ public final class PlaySoundLauncher extends AdCallback {
                 AdManager.lastShowTime = System.currentTimeMillis();
                 return;
             default:
-                Context context2 = this.activity;
-                Intent intent2 = new Intent(context2, (Class<?>) PlaySoundActivity.class);
-                ClappingFragment clappingFragment2 = this.fragment;
-                intent2.putParcelableArrayListExtra("KEY_SEND_LIST_SOUND", clappingFragment2.sounds);
+                Intent intent2 = new Intent(this.activity, PlaySoundActivity.class);
+                intent2.putParcelableArrayListExtra("KEY_SEND_LIST_SOUND", this.fragment.sounds);
                 intent2.putExtra("KEY_SEND_POSITION", this.position + this.fragment.splitIndex);
                 this.fragment.permissionLauncher.launch(intent2);
                 AdManager.lastShowTime = System.currentTimeMillis();

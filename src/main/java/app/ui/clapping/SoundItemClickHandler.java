@@ -36,11 +36,11 @@ public final class SoundItemClickHandler extends Lambda implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object item, Object index) {
         switch (mode) {
             case 0:
-                SoundModel model = (SoundModel) obj;
-                int intValue = ((Number) obj2).intValue();
+                SoundModel model = (SoundModel) item;
+                int position = ((Number) index).intValue();
                 Intrinsics.checkNotNullParameter(model, "model");
                 InterstitialState currentAd = AdManager.nativeHomeAd;
                 // An interstitial is shown only when three things hold: an ad is loaded,
@@ -53,14 +53,13 @@ public final class SoundItemClickHandler extends Lambda implements Function2 {
                     // If the fragment is detached, nothing opens, but the click is still counted
                     // below.
                     if (activity != null) {
-                        AdHandler.getInstance().showInterstitial(activity, AdManager.nativeHomeAd, new PlaySoundLauncher(activity, this.fragment, intValue, 0));
+                        AdHandler.getInstance().showInterstitial(activity, AdManager.nativeHomeAd, new PlaySoundLauncher(activity, this.fragment, position, 0));
                     }
                 } else {
 
                     Intent intent = new Intent(this.fragment.getActivity(), PlaySoundActivity.class);
-                    ClappingFragment clappingFragment = this.fragment;
-                    intent.putParcelableArrayListExtra("KEY_SEND_LIST_SOUND", clappingFragment.sounds);
-                    intent.putExtra("KEY_SEND_POSITION", intValue);
+                    intent.putParcelableArrayListExtra("KEY_SEND_LIST_SOUND", this.fragment.sounds);
+                    intent.putExtra("KEY_SEND_POSITION", position);
                     // Only the direct path sets this flag for PlaySoundActivity.
                     intent.putExtra("key_send_back_show_ads", true);
                     this.fragment.permissionLauncher.launch(intent);
@@ -71,14 +70,14 @@ public final class SoundItemClickHandler extends Lambda implements Function2 {
                 clappingFragment2.lastPosition = clappingFragment2.lastPosition + 1;
                 return Unit.INSTANCE;
             default:
-                SoundModel model2 = (SoundModel) obj;
-                int intValue2 = ((Number) obj2).intValue();
+                SoundModel model2 = (SoundModel) item;
+                int position2 = ((Number) index).intValue();
                 Intrinsics.checkNotNullParameter(model2, "model");
                 InterstitialState currentAd2 = AdManager.nativeHomeAd;
                 if (currentAd2 != null && currentAd2.ad != null && AdManager.lastShowTime <= System.currentTimeMillis() - AdManager.showIntervalMillis && this.fragment.lastPosition % 2 == 1) {
                     FragmentActivity activity2 = this.fragment.getActivity();
                     if (activity2 != null) {
-                        AdHandler.getInstance().showInterstitial(activity2, AdManager.nativeHomeAd, new PlaySoundLauncher(activity2, this.fragment, intValue2, 1));
+                        AdHandler.getInstance().showInterstitial(activity2, AdManager.nativeHomeAd, new PlaySoundLauncher(activity2, this.fragment, position2, 1));
                     }
                 } else {
 
@@ -86,10 +85,9 @@ public final class SoundItemClickHandler extends Lambda implements Function2 {
                     // getActivity(); both are the hosting activity.
                     Context context = this.fragment.getContext();
                     Intent intent2 = new Intent(context, PlaySoundActivity.class);
-                    ClappingFragment clappingFragment3 = this.fragment;
-                    intent2.putParcelableArrayListExtra("KEY_SEND_LIST_SOUND", clappingFragment3.sounds);
+                    intent2.putParcelableArrayListExtra("KEY_SEND_LIST_SOUND", this.fragment.sounds);
                     // splitIndex maps the second list's position back into the shared sounds list.
-                    intent2.putExtra("KEY_SEND_POSITION", intValue2 + this.fragment.splitIndex);
+                    intent2.putExtra("KEY_SEND_POSITION", position2 + this.fragment.splitIndex);
                     intent2.putExtra("key_send_back_show_ads", true);
                     this.fragment.permissionLauncher.launch(intent2);
                 }
