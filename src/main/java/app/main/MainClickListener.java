@@ -30,12 +30,10 @@ public final class MainClickListener implements View.OnClickListener {
   public void onClick(View view) {
     switch (this.kind) {
       case 0:
-        int i = MainActivity.DEFAULT_INDEX;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         activity.startActivity(new Intent(activity, UseActivity.class));
         break;
       case 1:
-        int i2 = MainActivity.DEFAULT_INDEX;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         // Without a settingFragment, nothing is shown and the call throws.
         SettingFragment fragment = activity.settingFragment;
@@ -50,21 +48,20 @@ public final class MainClickListener implements View.OnClickListener {
         }
         break;
       default:
-        int i3 = MainActivity.DEFAULT_INDEX;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         // The icons are swapped before clappingFragment is checked, so they are already changed
         // when it throws.
         Views.gone(((BaseHomeBinding) activity.getBinding()).imageBack);
         Views.visible(((BaseHomeBinding) activity.getBinding()).imageSetting);
-        ClappingFragment fragment2 = activity.clappingFragment;
-        if (fragment2 != null) {
-          activity.showFragment(fragment2);
+        ClappingFragment clappingFragment = activity.clappingFragment;
+        if (clappingFragment != null) {
+          activity.showFragment(clappingFragment);
           ((BaseHomeBinding) activity.getBinding()).titleText.setText(activity.getString(R.string.txt_title_main));
           // SOS is stopped only after the clapping screen is shown, and only if settingFragment is
           // set; otherwise it throws.
-          SettingFragment t = activity.settingFragment;
-          if (t != null) {
-            t.stopSos();
+          SettingFragment settingFragment = activity.settingFragment;
+          if (settingFragment != null) {
+            settingFragment.stopSos();
             break;
           } else {
             Intrinsics.throwUninitializedPropertyAccessException("settingFragment");
