@@ -44,11 +44,11 @@ public final class SendFeedbackAction extends Lambda implements Function2 {
     }
 
     @Override // app.functions.Function2
-    public final Object invoke(Object obj, Object obj2) {
-        String str = (String) obj;
-        String str2 = (String) obj2;
-        Intrinsics.checkNotNullParameter(str, "text");
-        Intrinsics.checkNotNullParameter(str2, "star");
+    public final Object invoke(Object textArg, Object starArg) {
+        String text = (String) textArg;
+        String star = (String) starArg;
+        Intrinsics.checkNotNullParameter(text, "text");
+        Intrinsics.checkNotNullParameter(star, "star");
         SharedPreferences sharedPreferences = this.activity.getPrefs();
         // key_show_rate is set in the default preferences before any mail app is tried, so it
         // stays set even when none exists.
@@ -56,8 +56,8 @@ public final class SendFeedbackAction extends Lambda implements Function2 {
         StringBuilder sb = new StringBuilder("\n             mailto:");
         sb.append(this.email);
         sb.append("?subject=");
-        EmailTemplates.appendBody(sb, this.body, "&body=Rate : ", str2, "\n             Content: ");
-        sb.append(str);
+        EmailTemplates.appendBody(sb, this.body, "&body=Rate : ", star, "\n             Content: ");
+        sb.append(text);
         sb.append("\n             ");
         // The whole mailto string goes through trimIndent, which drops its blank first and last
         // lines and the indentation (the line break before Content stays), before Uri.parse.
