@@ -29,12 +29,12 @@ public final class AudioClassifyTask implements Runnable {
     public final Object payload;
     public final Object target;
 
-    public AudioClassifyTask(Object obj, Object obj2, Object obj3, Object obj4, int i) {
+    public AudioClassifyTask(Object service, Object tensor, Object audioRecord, Object classifier, int i) {
         this.cellHeight = i;
-        this.params = obj;
-        this.subject = obj2;
-        this.payload = obj3;
-        this.target = obj4;
+        this.params = service;
+        this.subject = tensor;
+        this.payload = audioRecord;
+        this.target = classifier;
     }
 
     private static void checkArgument(String message, boolean condition) {
@@ -45,7 +45,6 @@ public final class AudioClassifyTask implements Runnable {
 
     @Override
     public final void run() {
-        Object obj = this.params;
         final long startTime = System.currentTimeMillis();
         final AudioTensor audioTensor = (AudioTensor) this.subject;
         final AudioRecord audioRecord = (AudioRecord) this.payload;
@@ -124,7 +123,7 @@ public final class AudioClassifyTask implements Runnable {
         // endTime is taken before logging and alerts, so the reported latency covers
         // reading and classification only.
         final long endTime = System.currentTimeMillis();
-        final ServiceRecordAudio service = (ServiceRecordAudio) obj;
+        final ServiceRecordAudio service = (ServiceRecordAudio) this.params;
         if (!audioClasses.isEmpty()) {
             Log.e("SoundDetect", audioClasses.get(0).getLabel() + " , " + audioClasses.get(0).getIndex());
             // Both branches below trigger the same alert; nothing happens unless
