@@ -1,7 +1,6 @@
 package app.rating;
 
 import android.content.Context;
-import android.view.View;
 import android.widget.Toast;
 
 import app.binding.RateUsBaseBinding;
@@ -26,12 +25,11 @@ public final class RatingButtonAction extends Lambda implements Function1 {
   }
 
   @Override
-  public final Object invoke(Object obj) {
+  public final Object invoke(Object view) {
     Unit unitValue;
     switch (kind) {
       case 0:
-        View view = (View) obj;
-        RatingDialog ratingDialog = (RatingDialog) this.dialog;
+        RatingDialog ratingDialog = this.dialog;
         // A zero rating only shows a toast; the dialog stays open.
         if (((RateUsBaseBinding) ratingDialog.getBinding()).ratingBar.getRating() == 0.0f) {
           Context context = ratingDialog.activity;
@@ -48,11 +46,9 @@ public final class RatingButtonAction extends Lambda implements Function1 {
         unitValue = Unit.INSTANCE;
         break;
       default:
-        View laterView = (View) obj;
-        RatingDialog ratingDialog2 = (RatingDialog) this.dialog;
         // The callback runs before the dialog is dismissed.
-        ratingDialog2.onLater.invoke();
-        ratingDialog2.dismiss();
+        this.dialog.onLater.invoke();
+        this.dialog.dismiss();
         unitValue = Unit.INSTANCE;
         break;
     }

@@ -18,11 +18,11 @@ public final class RatingChangeListener implements RatingBar.OnRatingBarChangeLi
   }
 
   @Override
-  public void onRatingChanged(RatingBar ratingBar2, float f, boolean b) {
+  public void onRatingChanged(RatingBar ratingBar, float rating, boolean fromUser) {
     RatingDialog ratingDialog = dialog;
     Intrinsics.checkNotNullParameter(ratingDialog, "this$0");
 
-    // The bar's rating is read again rather than using f, and it is matched as text: a float of
+    // The bar's rating is read again rather than using rating, and it is matched as text: a float of
     // 3.0f becomes "3.0".
     String rateValue = String.valueOf(((RateUsBaseBinding) ratingDialog.getBinding()).ratingBar.getRating());
     switch (rateValue) {
