@@ -25,8 +25,8 @@ public final class AnimationBinding extends BaseRelativeBinding {
         }
     }
 
-    public AnimationBinding(Object obj, View view, RelativeLayout relativeLayout) {
-        super(obj, view, relativeLayout);
+    public AnimationBinding(Object bindingComponent, View view, RelativeLayout relativeLayout) {
+        super(bindingComponent, view, relativeLayout);
     }
 
     @Override

@@ -14,8 +14,8 @@ public abstract class BaseFrameRecyclerBinding extends androidx.databinding.OooO
     /**
      * Same-typed arguments are not checked by the compiler, so callers must keep this order.
      */
-    public BaseFrameRecyclerBinding(Object obj, View view, FrameLayout frameLayout, ImageView imageView, RecyclerView recyclerView) {
-        super(view, 0, obj);
+    public BaseFrameRecyclerBinding(Object bindingComponent, View view, FrameLayout frameLayout, ImageView imageView, RecyclerView recyclerView) {
+        super(view, 0, bindingComponent);
         this.frame = frameLayout;
         this.imageView = imageView;
         this.recyclerView = recyclerView;

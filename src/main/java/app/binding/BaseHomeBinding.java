@@ -18,8 +18,8 @@ public abstract class BaseHomeBinding extends androidx.databinding.OooO0o0_2 {
      * Fields are assigned in parameter order. The two FrameLayouts and three ImageViews can be
      * swapped without a compile error, so callers must keep this sequence.
      */
-    public BaseHomeBinding(Object obj, View view, ImageView imageView, FrameLayout frameLayout, FrameLayout frameLayout1, ImageView imageView1, ImageView imageView2, View view2, TextView textView) {
-        super(view, 0, obj);
+    public BaseHomeBinding(Object bindingComponent, View view, ImageView imageView, FrameLayout frameLayout, FrameLayout frameLayout1, ImageView imageView1, ImageView imageView2, View view2, TextView textView) {
+        super(view, 0, bindingComponent);
         this.imageBack = imageView;
         this.frBanner = frameLayout;
         this.frameContainer = frameLayout1;

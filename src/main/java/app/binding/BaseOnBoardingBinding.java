@@ -21,8 +21,8 @@ public abstract class BaseOnBoardingBinding extends androidx.databinding.OooO0o0
      * Passes 1 to super for the one include binding. The four AppCompatImageViews map to view1
      * through view4 in order, and swapping them still compiles.
      */
-    public BaseOnBoardingBinding(Object obj, View view, FrameLayout frameLayout, AbstractShimmerBinding abstractShimmerBinding, TextView textView, AppCompatImageView appCompatImageView, AppCompatImageView appCompatImageView2, AppCompatImageView appCompatImageView3, AppCompatImageView appCompatImageView4, ViewPager2 viewPager2) {
-        super(view, 1, obj);
+    public BaseOnBoardingBinding(Object bindingComponent, View view, FrameLayout frameLayout, AbstractShimmerBinding abstractShimmerBinding, TextView textView, AppCompatImageView appCompatImageView, AppCompatImageView appCompatImageView2, AppCompatImageView appCompatImageView3, AppCompatImageView appCompatImageView4, ViewPager2 viewPager2) {
+        super(view, 1, bindingComponent);
         this.llCircle = frameLayout;
         this.includeSlider = abstractShimmerBinding;
         this.getStartText = textView;

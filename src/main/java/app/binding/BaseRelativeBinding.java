@@ -6,9 +6,9 @@ import android.widget.RelativeLayout;
 public abstract class BaseRelativeBinding extends androidx.databinding.OooO0o0_2 {
     public final RelativeLayout animationView;
 
-    public BaseRelativeBinding(Object obj, View view, RelativeLayout relativeLayout) {
+    public BaseRelativeBinding(Object bindingComponent, View view, RelativeLayout relativeLayout) {
         // Passes 0 to super, where the bases holding an include binding pass 1.
-        super(view, 0, obj);
+        super(view, 0, bindingComponent);
         this.animationView = relativeLayout;
     }
 }

@@ -38,8 +38,8 @@ public abstract class BaseSettingBinding extends androidx.databinding.OooO0o0_2 
      * same-typed runs (two AppCompatImageViews, two Views, three Switches, five TextViews) can be
      * swapped without a compile error, so callers must keep this order exactly.
      */
-    public BaseSettingBinding(Object obj, View view, ImageView imageView, FrameLayout frameLayout, FrameLayout frameLayout1, AppCompatImageView appCompatImageView, AppCompatImageView appCompatImageView2, View view2, View view3, LottieAnimationView lottieAnimationView, RecyclerView recyclerView, SeekBar seekBar, AbstractShimmerBinding abstractShimmerBinding, Switch switchView1, Switch switchView2, Switch switchView3, TextView textView, TextView textView2, TextView textView3, TextView textView4, TextView textView5) {
-        super(view, 1, obj);
+    public BaseSettingBinding(Object bindingComponent, View view, ImageView imageView, FrameLayout frameLayout, FrameLayout frameLayout1, AppCompatImageView appCompatImageView, AppCompatImageView appCompatImageView2, View view2, View view3, LottieAnimationView lottieAnimationView, RecyclerView recyclerView, SeekBar seekBar, AbstractShimmerBinding abstractShimmerBinding, Switch switchView1, Switch switchView2, Switch switchView3, TextView textView, TextView textView2, TextView textView3, TextView textView4, TextView textView5) {
+        super(view, 1, bindingComponent);
         this.btnApply = imageView;
         this.frameLayout = frameLayout;
         this.frBanner = frameLayout1;

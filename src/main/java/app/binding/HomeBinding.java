@@ -33,8 +33,8 @@ public final class HomeBinding extends BaseHomeBinding {
         }
     }
 
-    public HomeBinding(Object obj, View view, ImageView imageView, FrameLayout frameLayout, FrameLayout frameLayout1, ImageView imageView1, ImageView imageView2, View view2, TextView textView) {
-        super(obj, view, imageView, frameLayout, frameLayout1, imageView1, imageView2, view2, textView);
+    public HomeBinding(Object bindingComponent, View view, ImageView imageView, FrameLayout frameLayout, FrameLayout frameLayout1, ImageView imageView1, ImageView imageView2, View view2, TextView textView) {
+        super(bindingComponent, view, imageView, frameLayout, frameLayout1, imageView1, imageView2, view2, textView);
     }
 
     @Override

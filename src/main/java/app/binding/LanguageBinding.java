@@ -31,8 +31,8 @@ public final class LanguageBinding extends BaseFrameRecyclerBinding {
         }
     }
 
-    public LanguageBinding(Object obj, View view, FrameLayout frameLayout, ImageView imageView, RecyclerView recyclerView) {
-        super(obj, view, frameLayout, imageView, recyclerView);
+    public LanguageBinding(Object bindingComponent, View view, FrameLayout frameLayout, ImageView imageView, RecyclerView recyclerView) {
+        super(bindingComponent, view, frameLayout, imageView, recyclerView);
     }
 
     @Override

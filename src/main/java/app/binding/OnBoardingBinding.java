@@ -40,8 +40,8 @@ public final class OnBoardingBinding extends BaseOnBoardingBinding {
         executeBindingsOn(this.includeSlider);
     }
 
-    public OnBoardingBinding(Object obj, View view, FrameLayout frameLayout, AbstractShimmerBinding abstractShimmerBinding, TextView textView, AppCompatImageView appCompatImageView, AppCompatImageView appCompatImageView2, AppCompatImageView appCompatImageView3, AppCompatImageView appCompatImageView4, ViewPager2 viewPager2) {
-        super(obj, view, frameLayout, abstractShimmerBinding, textView, appCompatImageView, appCompatImageView2, appCompatImageView3, appCompatImageView4, viewPager2);
+    public OnBoardingBinding(Object bindingComponent, View view, FrameLayout frameLayout, AbstractShimmerBinding abstractShimmerBinding, TextView textView, AppCompatImageView appCompatImageView, AppCompatImageView appCompatImageView2, AppCompatImageView appCompatImageView3, AppCompatImageView appCompatImageView4, ViewPager2 viewPager2) {
+        super(bindingComponent, view, frameLayout, abstractShimmerBinding, textView, appCompatImageView, appCompatImageView2, appCompatImageView3, appCompatImageView4, viewPager2);
     }
 
     @Override

@@ -40,8 +40,8 @@ public final class PermissionBinding extends FrameGroupBinding {
         executeBindingsOn(this.shimmer);
     }
 
-    public PermissionBinding(Object obj, View view, FrameLayout frameLayout, FrameLayout frameLayout2, FrameLayout frameLayout3, View view2, ShimmerBinding shimmerBinding) {
-        super(obj, view, frameLayout, frameLayout2, frameLayout3, view2, shimmerBinding);
+    public PermissionBinding(Object bindingComponent, View view, FrameLayout frameLayout, FrameLayout frameLayout2, FrameLayout frameLayout3, View view2, ShimmerBinding shimmerBinding) {
+        super(bindingComponent, view, frameLayout, frameLayout2, frameLayout3, view2, shimmerBinding);
     }
 
     @Override
