@@ -14,15 +14,15 @@ import com.google.android.ump.UserMessagingPlatform
  * Only the direct children's subtrees are searched, not the view itself. The first child in order
  * whose subtree holds the id wins. A view that is not a ViewGroup gives null.
  */
-fun findChildViewById(i: Int, view: View?): View? {
+fun findChildViewById(id: Int, view: View?): View? {
     if (view is ViewGroup) {
-        val vg = view as ViewGroup
+        val vg = view
         val childCount = vg.childCount
-        var i2 = 0
-        while (i2 < childCount) {
-            val findViewById = vg.getChildAt(i2).findViewById<View?>(i)
+        var index = 0
+        while (index < childCount) {
+            val findViewById = vg.getChildAt(index).findViewById<View?>(id)
             if (findViewById == null) {
-                i2++
+                index++
             } else {
                 return findViewById
             }
