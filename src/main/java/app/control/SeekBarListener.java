@@ -20,12 +20,12 @@ public final class SeekBarListener implements SeekBar.OnSeekBarChangeListener {
     public final int mode;
     public final Object target;
 
-    public SeekBarListener(Object obj, int i) {
+    public SeekBarListener(Object target, int i) {
         this.mode = i;
-        this.target = obj;
+        this.target = target;
     }
 
-    private final void onProgressUpdate(SeekBar seekBar, int i, boolean z) {
+    private final void onProgressUpdate(SeekBar seekBar, int progress, boolean fromUser) {
     }
 
     private final void onTrackStart(SeekBar seekBar) {
@@ -38,7 +38,7 @@ public final class SeekBarListener implements SeekBar.OnSeekBarChangeListener {
     }
 
     @Override // android.widget.SeekBar.OnSeekBarChangeListener
-    public final void onProgressChanged(SeekBar seekBar, int i, boolean z) {
+    public final void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
         // Mode 0 ignores live changes; the sensor value is saved only when the touch ends.
         switch (this.mode) {
             case 0:
@@ -47,12 +47,12 @@ public final class SeekBarListener implements SeekBar.OnSeekBarChangeListener {
                 // Stream 3 is AudioManager.STREAM_MUSIC; flags 0 changes the volume without
                 // showing the system volume UI.
                 Intrinsics.checkNotNull(seekBar, "arg0");
-                ((AudioManager) this.target).setStreamVolume(3, i, 0);
+                ((AudioManager) this.target).setStreamVolume(3, progress, 0);
                 return;
             default:
                 // A null seek bar stores volume 0. The bar sets the music stream as well.
                 AdCallback.putInt("key_volume_state", seekBar != null ? seekBar.getProgress() : 0, ((PlaySoundActivity) this.target).getPrefs());
-                ((AudioManager) ((PlaySoundActivity) this.target).getSystemService(Context.AUDIO_SERVICE)).setStreamVolume(3, i, 0);
+                ((AudioManager) ((PlaySoundActivity) this.target).getSystemService(Context.AUDIO_SERVICE)).setStreamVolume(3, progress, 0);
                 return;
         }
     }
