@@ -5,8 +5,8 @@ public final class CydaVex {
 	public final byte[] first;
 	public final byte[] second;
 
-	public CydaVex(byte[] bArr, byte[] bArr2) {
-		this.first = bArr;
-		this.second = bArr2;
+	public CydaVex(byte[] first, byte[] second) {
+		this.first = first;
+		this.second = second;
 	}
 }

@@ -23,11 +23,11 @@ public final class LoadingTimer extends CountDownTimer {
     }
 
     @Override
-    public final void onTick(long j) {
-        Log.d("SplashTimer", " loadingRemoteConfig onTick == " + j);
+    public final void onTick(long millisUntilFinished) {
+        Log.d("SplashTimer", " loadingRemoteConfig onTick == " + millisUntilFinished);
         // Loading ends only after the config has loaded and at least 1000 ms have passed, since
         // 5500 ms remain.
-        if (this.activity.getRemoteConfigLoaded() && j < 5500) {
+        if (this.activity.getRemoteConfigLoaded() && millisUntilFinished < 5500) {
             SplashActivity.finishLoading(this.activity);
             cancel();
         }

@@ -11,8 +11,8 @@ public final class CursorIdMapper implements CursorMapper {
 
     public final long rowId;
 
-    public CursorIdMapper(long j) {
-        this.rowId = j;
+    public CursorIdMapper(long rowId) {
+        this.rowId = rowId;
     }
 
     @Override
