@@ -8,10 +8,10 @@ import analytics.EventLogger;
 public final class TrackingHelper {
     public static final TrackingHelper INSTANCE;
 
-    public final void logEvent(String str, String eventName) {
+    public final void logEvent(String screenName, String eventName) {
         Intrinsics.checkNotNullParameter(eventName, "eventName");
-        Log.d("ExampleTrackingHelper", "logEvent: " + str + " click " + eventName);
-        EventLogger.getInstance().logEvent(null, str + "_click_" + eventName);
+        Log.d("ExampleTrackingHelper", "logEvent: " + screenName + " click " + eventName);
+        EventLogger.getInstance().logEvent(null, screenName + "_click_" + eventName);
     }
 
     static {
