@@ -56,16 +56,16 @@ public class AdManager {
         return instance;
     }
 
-    public final void loadInterstitial(Context context, String str, AdCallback callback) {
+    public final void loadInterstitial(Context context, String adUnitId, AdCallback callback) {
         EventHub.getInstance();
         // no request once the count stored for this ad unit has reached 100
-        if (context.getSharedPreferences("setting_admob.pref", Context.MODE_PRIVATE).getInt(str, 0) >= 100) {
+        if (context.getSharedPreferences("setting_admob.pref", Context.MODE_PRIVATE).getInt(adUnitId, 0) >= 100) {
             // A capped unit reports onInterstitialLoaded(null) rather than a failure, so callbacks
             // must accept a null ad.
             callback.onInterstitialLoaded(null);
             return;
         }
-        InterstitialAd.load(context, str, new AdRequest.Builder().build(),
+        InterstitialAd.load(context, adUnitId, new AdRequest.Builder().build(),
                 new InterstitialLoadCallback(this,
                         callback, context));
     }

@@ -20,12 +20,12 @@ public final class InterstitialLoadListener extends AdListener {
     public final Context context;
     public final String adUnitId;
 
-    public InterstitialLoadListener(AdManager adManager, NativeAdListener nativeAdListener, Context context, String str) {
+    public InterstitialLoadListener(AdManager adManager, NativeAdListener nativeAdListener, Context context, String adUnitId) {
         this.manager = adManager;
         // The NativeAdListener passed in is held as the generic AdCallback.
         this.callback = nativeAdListener;
         this.context = context;
-        this.adUnitId = str;
+        this.adUnitId = adUnitId;
     }
 
     @Override

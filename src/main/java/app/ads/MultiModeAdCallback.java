@@ -102,9 +102,8 @@ public final class MultiModeAdCallback extends AdCallback {
                 delegate.onDismissed();
                 // After dismissal, a new interstitial for the same ad unit is requested. The
                 // wrapper tag is 0 here and 1 after a show failure.
-                boolean z = this.showOnLoad;
                 InterstitialState interstitialState = (InterstitialState) this.target;
-                if (z) {
+                if (this.showOnLoad) {
                     AdManager adManager = AdManager.getInstance();
                     String adUnitId = interstitialState.ad.getAdUnitId();
                     Context context = this.context;
@@ -133,9 +132,8 @@ public final class MultiModeAdCallback extends AdCallback {
                 break;
             default:
                 delegate.onAdFailedToShow(adError);
-                boolean z = this.showOnLoad;
                 InterstitialState interstitialState = (InterstitialState) this.target;
-                if (z) {
+                if (this.showOnLoad) {
                     AdManager adManager = AdManager.getInstance();
                     String adUnitId = interstitialState.ad.getAdUnitId();
                     Context context = this.context;
@@ -161,9 +159,8 @@ public final class MultiModeAdCallback extends AdCallback {
                     // The ad is shown at once only if the delayed task already ran and found no
                     // ad. Otherwise the task shows it when it fires.
                     if (adManager.loadFailed) {
-                        boolean z = this.showOnLoad;
                         adCallback = this.delegate;
-                        if (z) {
+                        if (this.showOnLoad) {
                             adManager.showInterstitial((HostActivity) this.context, adCallback);
                             break;
                         }
