@@ -7,8 +7,8 @@ public enum Owner {
     NONE ("none");
 
     public final String value;
-    Owner(String str) {
-        value = str;
+    Owner(String value) {
+        this.value = value;
     }
 
     /**
