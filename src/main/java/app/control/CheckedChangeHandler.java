@@ -30,7 +30,7 @@ public final class CheckedChangeHandler implements CompoundButton.OnCheckedChang
 
             case 0:
                 BaseBindingFragment fragment = (SettingFragment) this.owner;
-                Intrinsics.checkNotNull(fragment, "this$0");
+                Intrinsics.checkNotNull(fragment, "fragment");
                 SharedPreferences prefs = fragment.getPrefs();
                 // Runs on every change, including setChecked calls from code, not only user taps.
                 AdCallback.save(

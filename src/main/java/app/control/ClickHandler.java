@@ -12,8 +12,6 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.galnero.phone.itg.clap.findphone.ui.component.language.LanguageActivity;
 
-import app.binding.RadioBaseBinding;
-
 import callbacks.ActivityCallback;
 
 import app.rating.PermissionDialog;
@@ -40,7 +38,7 @@ public final class ClickHandler implements View.OnClickListener {
         // opens the language screen, and 5 asks for the overlay permission.
         switch (action) {
             case 0:
-                Intrinsics.checkNotNull(this.owner, "this$0");
+                Intrinsics.checkNotNull(this.owner, "owner");
                 AdCallback.save(
                         "key_vibration_mode",
                         "ONE",
@@ -49,13 +47,13 @@ public final class ClickHandler implements View.OnClickListener {
                 // The vibration group is radio buttons 0, 3, 5 and 6; every vibration case checks
                 // exactly one and clears the other three.
                 this.owner.vibrate(this.owner.singlePulsePattern);
-                ((RadioBaseBinding)this.owner.getBinding()).radioButton5.setChecked(false);
-                ((RadioBaseBinding)this.owner.getBinding()).radioButton3.setChecked(false);
-                ((RadioBaseBinding)this.owner.getBinding()).radioButton0.setChecked(true);
-                ((RadioBaseBinding)this.owner.getBinding()).radioButton6.setChecked(false);
+                this.owner.getBinding().radioButton5.setChecked(false);
+                this.owner.getBinding().radioButton3.setChecked(false);
+                this.owner.getBinding().radioButton0.setChecked(true);
+                this.owner.getBinding().radioButton6.setChecked(false);
                 break;
             case 1:
-                Intrinsics.checkNotNull(this.owner, "this$0");
+                Intrinsics.checkNotNull(this.owner, "owner");
                 // The language screen starts first. finishAffinity then closes this activity and
                 // those below it in the task; when the fragment is detached nothing is finished.
                 this.owner.startActivity(new Intent(this.owner.getActivity(), LanguageActivity.class));
@@ -65,49 +63,49 @@ public final class ClickHandler implements View.OnClickListener {
                 }
                 break;
             case 2:
-                Intrinsics.checkNotNull(this.owner, "this$0");
+                Intrinsics.checkNotNull(this.owner, "owner");
                 AdCallback.save(
                         "key_flash_mode",
                     "THREE",
                     this.owner.getPrefs()
                 );
-                ((RadioBaseBinding)this.owner.getBinding()).radioButton1.setChecked(false);
-                ((RadioBaseBinding)this.owner.getBinding()) .radioButton2.setChecked(false);
-                ((RadioBaseBinding)this.owner.getBinding()) .radioButton4.setChecked(true);
+                this.owner.getBinding().radioButton1.setChecked(false);
+                this.owner.getBinding().radioButton2.setChecked(false);
+                this.owner.getBinding().radioButton4.setChecked(true);
                 // The flash group is radio buttons 1, 2 and 4. Each flash case stops the running
                 // pattern before starting another.
                 this.owner.stopSos();
                 this.owner.sosRunnable = new PollTask(this.owner, 1);
                 // PollTask mode 1 goes on mainHandler, while mode 0 in the next case goes on
                 // uiHandler.
-                this.owner.mainHandler.post((Runnable) this.owner.sosRunnable);
+                this.owner.mainHandler.post(this.owner.sosRunnable);
 
                 break;
             case 3:
-                Intrinsics.checkNotNull(this.owner, "this$0");
+                Intrinsics.checkNotNull(this.owner, "owner");
                 AdCallback.save(
                         "key_flash_mode",
                     "TWO",
                     this.owner.getPrefs()
                 );
-                ((RadioBaseBinding)this.owner.getBinding()) .radioButton1.setChecked(false);
-                ((RadioBaseBinding)this.owner.getBinding()) .radioButton2.setChecked(true);
-                ((RadioBaseBinding)this.owner.getBinding()) .radioButton4.setChecked(false);
+                this.owner.getBinding().radioButton1.setChecked(false);
+                this.owner.getBinding().radioButton2.setChecked(true);
+                this.owner.getBinding().radioButton4.setChecked(false);
                 this.owner.stopSos();
                 this.owner.flashRunnable = new PollTask(this.owner, 0);
                 this.owner.uiHandler.post(this.owner.flashRunnable);
 
                 break;
             case 4:
-                Intrinsics.checkNotNull(this.owner, "this$0");
+                Intrinsics.checkNotNull(this.owner, "owner");
                 AdCallback.save(
                         "key_flash_mode",
                     "ONE",
                     this.owner.getPrefs()
                 );
-                ((RadioBaseBinding)this.owner.getBinding()) .radioButton1.setChecked(true);
-                ((RadioBaseBinding)this.owner.getBinding()) .radioButton2.setChecked(false);
-                ((RadioBaseBinding)this.owner.getBinding()) .radioButton4.setChecked(false);
+                this.owner.getBinding().radioButton1.setChecked(true);
+                this.owner.getBinding().radioButton2.setChecked(false);
+                this.owner.getBinding().radioButton4.setChecked(false);
                 // Without a flash unit only the preference and radio buttons change.
                 if (this.owner.hasFlash()) {
                     this.owner.stopSos();
@@ -123,7 +121,7 @@ public final class ClickHandler implements View.OnClickListener {
                 }
                 break;
             case 5:
-                Intrinsics.checkNotNull(this.owner, "this$0");
+                Intrinsics.checkNotNull(this.owner, "owner");
                 FragmentActivity act = this.owner.getActivity();
                 // Canvas overlay check needs API 23 or higher. The dialog appears only while the
                 // permission is missing, and never when the fragment is detached.
@@ -139,45 +137,45 @@ public final class ClickHandler implements View.OnClickListener {
                 break;
 
             case 6:
-                Intrinsics.checkNotNull(this.owner, "this$0");
+                Intrinsics.checkNotNull(this.owner, "owner");
                 AdCallback.save(
                         "key_vibration_mode",
                         "TWO",
                         this.owner.getPrefs()
                 );
                 this.owner.vibrate(this.owner.zigzagPattern);
-                ((RadioBaseBinding)this.owner.getBinding()) .radioButton5.setChecked(true);
-                ((RadioBaseBinding)this.owner.getBinding()) .radioButton3.setChecked(false);
-                ((RadioBaseBinding)this.owner.getBinding()) .radioButton0.setChecked(false);
-                ((RadioBaseBinding)this.owner.getBinding()).radioButton6.setChecked(false);
+                this.owner.getBinding().radioButton5.setChecked(true);
+                this.owner.getBinding().radioButton3.setChecked(false);
+                this.owner.getBinding().radioButton0.setChecked(false);
+                this.owner.getBinding().radioButton6.setChecked(false);
                 break;
 
             case 7:
-                Intrinsics.checkNotNull(this.owner, "this$0");
+                Intrinsics.checkNotNull(this.owner, "owner");
                 AdCallback.save(
                         "key_vibration_mode",
                         "FOUR",
                         this.owner.getPrefs()
                 );
                 this.owner.vibrate(this.owner.threeBeatPattern);
-                ((RadioBaseBinding)this.owner.getBinding()) .radioButton5.setChecked(false);
-                ((RadioBaseBinding)this.owner.getBinding()) .radioButton3.setChecked(false);
-                ((RadioBaseBinding)this.owner.getBinding()) .radioButton0.setChecked(false);
-                ((RadioBaseBinding)this.owner.getBinding()) .radioButton6.setChecked(true);
+                this.owner.getBinding().radioButton5.setChecked(false);
+                this.owner.getBinding().radioButton3.setChecked(false);
+                this.owner.getBinding().radioButton0.setChecked(false);
+                this.owner.getBinding().radioButton6.setChecked(true);
                 break;
             // Any action other than 0 to 7 lands here and saves vibration mode "THREE".
             default:
-                Intrinsics.checkNotNull(this.owner, "this$0");
+                Intrinsics.checkNotNull(this.owner, "owner");
                 AdCallback.save(
                         "key_vibration_mode",
                         "THREE",
                         this.owner.getPrefs()
                 );
                 this.owner.vibrate(this.owner.fourBeatPattern);
-                ((RadioBaseBinding)this.owner.getBinding()).radioButton5.setChecked(false);
-                ((RadioBaseBinding)this.owner.getBinding()) .radioButton3.setChecked(true);
-                ((RadioBaseBinding)this.owner.getBinding()) .radioButton0.setChecked(false);
-                ((RadioBaseBinding)this.owner.getBinding()) .radioButton6.setChecked(false);
+                this.owner.getBinding().radioButton5.setChecked(false);
+                this.owner.getBinding().radioButton3.setChecked(true);
+                this.owner.getBinding().radioButton0.setChecked(false);
+                this.owner.getBinding().radioButton6.setChecked(false);
                 break;
         }
     }

@@ -3,7 +3,6 @@ package app.main;
 import android.content.Intent;
 import android.view.View;
 
-import app.binding.BaseHomeBinding;
 import app.control.SettingFragment;
 import app.ui.clapping.ClappingFragment;
 import com.galnero.phone.itg.clap.findphone.R;
@@ -21,8 +20,8 @@ public final class MainClickListener implements View.OnClickListener {
   public final int kind;
   public final MainActivity activity;
 
-  public MainClickListener(MainActivity activity, int i) {
-    this.kind = i;
+  public MainClickListener(MainActivity activity, int kind) {
+    this.kind = kind;
     this.activity = activity;
   }
 
@@ -30,33 +29,33 @@ public final class MainClickListener implements View.OnClickListener {
   public void onClick(View view) {
     switch (this.kind) {
       case 0:
-        Intrinsics.checkNotNullParameter(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         activity.startActivity(new Intent(activity, UseActivity.class));
         break;
       case 1:
-        Intrinsics.checkNotNullParameter(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         // Without a settingFragment, nothing is shown and the call throws.
         SettingFragment fragment = activity.settingFragment;
         if (fragment != null) {
           activity.showFragment(fragment);
-          ((BaseHomeBinding) activity.getBinding()).titleText.setText(activity.getString(R.string.text_setting));
-          Views.visible(((BaseHomeBinding) activity.getBinding()).imageBack);
-          Views.gone(((BaseHomeBinding) activity.getBinding()).imageSetting);
+          activity.getBinding().titleText.setText(activity.getString(R.string.text_setting));
+          Views.visible(activity.getBinding().imageBack);
+          Views.gone(activity.getBinding().imageSetting);
         } else {
           Intrinsics.throwUninitializedPropertyAccessException("settingFragment");
           throw null;
         }
         break;
       default:
-        Intrinsics.checkNotNullParameter(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         // The icons are swapped before clappingFragment is checked, so they are already changed
         // when it throws.
-        Views.gone(((BaseHomeBinding) activity.getBinding()).imageBack);
-        Views.visible(((BaseHomeBinding) activity.getBinding()).imageSetting);
+        Views.gone(activity.getBinding().imageBack);
+        Views.visible(activity.getBinding().imageSetting);
         ClappingFragment clappingFragment = activity.clappingFragment;
         if (clappingFragment != null) {
           activity.showFragment(clappingFragment);
-          ((BaseHomeBinding) activity.getBinding()).titleText.setText(activity.getString(R.string.txt_title_main));
+          activity.getBinding().titleText.setText(activity.getString(R.string.txt_title_main));
           // SOS is stopped only after the clapping screen is shown, and only if settingFragment is
           // set; otherwise it throws.
           SettingFragment settingFragment = activity.settingFragment;

@@ -12,8 +12,8 @@ public final class DialogButtonClickListener implements View.OnClickListener {
   public final int kind;
   public final PermissionDialog dialog;
 
-  public DialogButtonClickListener(PermissionDialog dialog, int i) {
-    this.kind = i;
+  public DialogButtonClickListener(PermissionDialog dialog, int kind) {
+    this.kind = kind;
     this.dialog = dialog;
   }
 
@@ -21,20 +21,18 @@ public final class DialogButtonClickListener implements View.OnClickListener {
   public void onClick(View view) {
     switch (kind) {
       case 0:
-        PermissionDialog permissionDialog = dialog;
-        Intrinsics.checkNotNullParameter(permissionDialog, "this$0");
+        Intrinsics.checkNotNullParameter(dialog, "dialog");
 
         // onConfirm and onCancel must be set on the dialog; each runs before the dialog is
         // dismissed.
-        permissionDialog.onConfirm.invoke();
-        permissionDialog.dismiss();
+        dialog.onConfirm.invoke();
+        dialog.dismiss();
         break;
       default:
-        PermissionDialog permissionDialog2 = dialog;
-        Intrinsics.checkNotNullParameter(permissionDialog2, "this$0");
+        Intrinsics.checkNotNullParameter(dialog, "dialog");
 
-        permissionDialog2.onCancel.invoke();
-        permissionDialog2.dismiss();
+        dialog.onCancel.invoke();
+        dialog.dismiss();
         break;
     }
   }

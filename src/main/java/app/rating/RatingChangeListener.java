@@ -20,7 +20,7 @@ public final class RatingChangeListener implements RatingBar.OnRatingBarChangeLi
   @Override
   public void onRatingChanged(RatingBar ratingBar, float rating, boolean fromUser) {
     RatingDialog ratingDialog = dialog;
-    Intrinsics.checkNotNullParameter(ratingDialog, "this$0");
+    Intrinsics.checkNotNullParameter(ratingDialog, "ratingDialog");
 
     // The bar's rating is read again rather than using rating, and it is matched as text: a float of
     // 3.0f becomes "3.0".
