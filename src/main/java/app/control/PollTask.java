@@ -10,8 +10,8 @@ public final class PollTask implements Runnable {
     public final int mode;
     public final SettingFragment owner;
 
-    public PollTask(SettingFragment settingFragment, int i) {
-        this.mode = i;
+    public PollTask(SettingFragment settingFragment, int mode) {
+        this.mode = mode;
         this.owner = settingFragment;
     }
 

@@ -43,9 +43,9 @@ public final class ConfirmDialogListener implements DialogInterface.OnClickListe
     }
 
     @Override
-    public final void onClick(DialogInterface dialog, int i) {
-        // Only the positive button (-1) triggers the request.
-        if (i != -2 && i == -1) {
+    public final void onClick(DialogInterface dialog, int which) {
+        // Only the positive button triggers the request.
+        if (which != DialogInterface.BUTTON_NEGATIVE && which == DialogInterface.BUTTON_POSITIVE) {
             Context context = this.context;
             ConfirmOptions options = this.options;
             // A context that is not an Activity makes the click do nothing.

@@ -42,7 +42,7 @@ public final class ConsentListener implements ConsentCallback {
       // once; the extra tells it the request came from MainActivity.
       AdCallback.putValue("key_confirm_consent", Boolean.TRUE, activity2.getPrefs());
       Intent intent = new Intent(activity2, SplashActivity.class);
-      intent.setFlags(268468224);
+      intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
       intent.putExtra("key_tracking_screen_from", "MainActivity");
       activity2.startActivity(intent);
       return;
@@ -60,8 +60,8 @@ public final class ConsentListener implements ConsentCallback {
   }
 
   @Override
-  public final void onConsentStatus(int i) {
-    Log.v("AppLog", "onConsentStatus: " + i);
+  public final void onConsentStatus(int consentStatus) {
+    Log.v("AppLog", "onConsentStatus: " + consentStatus);
   }
 
   @Override

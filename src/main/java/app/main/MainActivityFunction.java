@@ -15,9 +15,9 @@ public final class MainActivityFunction extends Lambda implements Function0 {
 
   public final MainActivity activity;
 
-  public MainActivityFunction(MainActivity activity, int i) {
+  public MainActivityFunction(MainActivity activity, int kind) {
     super(0);
-    this.kind = i;
+    this.kind = kind;
     this.activity = activity;
   }
 

@@ -18,9 +18,9 @@ public final class RatingButtonAction extends Lambda implements Function1 {
   public final int kind;
   public final RatingDialog dialog;
 
-  public RatingButtonAction(RatingDialog ratingDialog, int i) {
+  public RatingButtonAction(RatingDialog ratingDialog, int kind) {
     super(1);
-    this.kind = i;
+    this.kind = kind;
     this.dialog = ratingDialog;
   }
 

@@ -44,8 +44,8 @@ public final class RatingDialog extends BaseDialog {
     ClicksKt.setOnSingleClickListener(btnLater, new RatingButtonAction(this, 1));
   }
 
-  public RatingDialog(Context context, int i) {
-    super(context, i);
+  public RatingDialog(Context context, int themeResId) {
+    super(context, themeResId);
   }
 
 }

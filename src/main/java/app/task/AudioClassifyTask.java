@@ -23,14 +23,14 @@ import java.util.List;
  * a whistle while the service is active, and reposts itself.
  */
 public final class AudioClassifyTask implements Runnable {
-    public final int cellHeight;
+    public final int kind;
     public final Object params;
     public final Object subject;
     public final Object payload;
     public final Object target;
 
-    public AudioClassifyTask(Object service, Object tensor, Object audioRecord, Object classifier, int i) {
-        this.cellHeight = i;
+    public AudioClassifyTask(Object service, Object tensor, Object audioRecord, Object classifier, int kind) {
+        this.kind = kind;
         this.params = service;
         this.subject = tensor;
         this.payload = audioRecord;

@@ -25,7 +25,7 @@ import androidx.work.impl.WorkDatabase;
 import java.util.UUID;
 
 /**
- * cellHeight picks one of four jobs in run() and fixes how the four Object fields are cast; a
+ * kind picks one of four jobs in run() and fixes how the four Object fields are cast; a
  * mismatch throws ClassCastException.
  */
 public final class AudioClassifyTask implements Runnable {
@@ -34,7 +34,7 @@ public final class AudioClassifyTask implements Runnable {
      * first three shift to subject, payload and target.
      */
     public AudioClassifyTask(Object subject, Object payload, Object target, Object params, int kind, boolean z) {
-        this.cellHeight = kind;
+        this.kind = kind;
         this.subject = subject;
         this.payload = payload;
         this.target = target;
@@ -43,10 +43,9 @@ public final class AudioClassifyTask implements Runnable {
 
     @Override
     public final void run() {
-        int i = this.cellHeight;
         Object obj = this.params;
 
-        switch (i) {
+        switch (kind) {
             case 0: {
                 final WorkHolder holder = (WorkHolder) this.subject;
                 if (holder != null) {

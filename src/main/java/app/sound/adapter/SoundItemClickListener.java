@@ -24,11 +24,11 @@ public final class SoundItemClickListener implements View.OnClickListener {
   /**
    * Position is fixed when the item is bound, so the callback gets the index from that bind.
    */
-  public SoundItemClickListener(SoundAdapter soundAdapter, SoundModel model, int i) {
+  public SoundItemClickListener(SoundAdapter soundAdapter, SoundModel model, int position) {
     this.kind = 0;
     adapter = soundAdapter;
     soundModel = model;
-    position = i;
+    this.position = position;
   }
 
   @Override
@@ -56,10 +56,10 @@ public final class SoundItemClickListener implements View.OnClickListener {
     }
   }
 
-  public SoundItemClickListener(sound.SoundAdapter pickerAdapter, int i, SoundModel model) {
+  public SoundItemClickListener(sound.SoundAdapter pickerAdapter, int position, SoundModel model) {
     this.kind = 1;
     adapter = pickerAdapter;
-    position = i;
+    this.position = position;
     soundModel = model;
   }
 }

@@ -15,8 +15,8 @@ public final class LanguageClickListener implements View.OnClickListener {
     public final LanguageAdapter adapter;
     public final LanguageModel model;
 
-    public LanguageClickListener(LanguageAdapter languageAdapter, LanguageModel model, int i) {
-        this.type = i;
+    public LanguageClickListener(LanguageAdapter languageAdapter, LanguageModel model, int type) {
+        this.type = type;
         this.adapter = languageAdapter;
         this.model = model;
     }
