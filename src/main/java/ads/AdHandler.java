@@ -51,8 +51,8 @@ public final class AdHandler {
     /**
      * Only kind 0, the ad wrapper, is app code; the other kinds stay in src/unused.
      */
-    public AdHandler(int i) {
-        this.kind = i;
+    public AdHandler(int kind) {
+        this.kind = kind;
     }
 
     /**
@@ -89,15 +89,15 @@ public final class AdHandler {
             FrameLayout frameLayout,
             ShimmerFrameLayout shimmerFrameLayout) {
         if (nativeAdState.nativeAd == null) {
-            shimmerFrameLayout.setVisibility(8);
+            shimmerFrameLayout.setVisibility(View.GONE);
             return;
         }
         LayoutInflater inflater = LayoutInflater.from(activity);
         int layoutRes = nativeAdState.loadCount;
         NativeAdView nativeAdView = (NativeAdView) inflater.inflate(layoutRes, null);
         shimmerFrameLayout.stopShimmer();
-        shimmerFrameLayout.setVisibility(8);
-        frameLayout.setVisibility(0);
+        shimmerFrameLayout.setVisibility(View.GONE);
+        frameLayout.setVisibility(View.VISIBLE);
         AdManager instance = AdManager.getInstance();
         NativeAd nativeAd = nativeAdState.nativeAd;
         instance.getClass();
@@ -123,11 +123,11 @@ public final class AdHandler {
             if (nativeAd.getBody() == null) {
                 View bodyView = nativeAdView.getBodyView();
                 Objects.requireNonNull(bodyView);
-                bodyView.setVisibility(4);
+                bodyView.setVisibility(View.INVISIBLE);
             } else {
                 View bodyView = nativeAdView.getBodyView();
                 Objects.requireNonNull(bodyView);
-                bodyView.setVisibility(0);
+                bodyView.setVisibility(View.VISIBLE);
                 ((TextView) nativeAdView.getBodyView()).setText(nativeAd.getBody());
             }
         } catch (Exception e) {
@@ -137,11 +137,11 @@ public final class AdHandler {
             if (nativeAd.getCallToAction() == null) {
                 View callToActionView = nativeAdView.getCallToActionView();
                 Objects.requireNonNull(callToActionView);
-                callToActionView.setVisibility(4);
+                callToActionView.setVisibility(View.INVISIBLE);
             } else {
                 View callToActionView = nativeAdView.getCallToActionView();
                 Objects.requireNonNull(callToActionView);
-                callToActionView.setVisibility(0);
+                callToActionView.setVisibility(View.VISIBLE);
                 ((TextView) nativeAdView.getCallToActionView()).setText(nativeAd.getCallToAction());
             }
         } catch (Exception e) {
@@ -151,7 +151,7 @@ public final class AdHandler {
             if (nativeAd.getIcon() == null) {
                 View iconView = nativeAdView.getIconView();
                 Objects.requireNonNull(iconView);
-                iconView.setVisibility(8);
+                iconView.setVisibility(View.GONE);
             } else {
                 View iconView = nativeAdView.getIconView();
                 Objects.requireNonNull(iconView);
@@ -159,7 +159,7 @@ public final class AdHandler {
                         .setImageDrawable(nativeAd.getIcon().getDrawable());
                 View iconView2 = nativeAdView.getIconView();
                 Objects.requireNonNull(iconView2);
-                iconView2.setVisibility(0);
+                iconView2.setVisibility(View.VISIBLE);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -168,11 +168,11 @@ public final class AdHandler {
             if (nativeAd.getPrice() == null) {
                 View priceView = nativeAdView.getPriceView();
                 Objects.requireNonNull(priceView);
-                priceView.setVisibility(4);
+                priceView.setVisibility(View.INVISIBLE);
             } else {
                 View priceView = nativeAdView.getPriceView();
                 Objects.requireNonNull(priceView);
-                priceView.setVisibility(0);
+                priceView.setVisibility(View.VISIBLE);
                 ((TextView) nativeAdView.getPriceView()).setText(nativeAd.getPrice());
             }
         } catch (Exception e) {
@@ -182,7 +182,7 @@ public final class AdHandler {
             if (nativeAd.getStarRating() == null) {
                 View starRatingView = nativeAdView.getStarRatingView();
                 Objects.requireNonNull(starRatingView);
-                starRatingView.setVisibility(4);
+                starRatingView.setVisibility(View.INVISIBLE);
             } else {
                 View starRatingView = nativeAdView.getStarRatingView();
                 Objects.requireNonNull(starRatingView);
@@ -190,7 +190,7 @@ public final class AdHandler {
                         .setRating(nativeAd.getStarRating().floatValue());
                 View starRatingView2 = nativeAdView.getStarRatingView();
                 Objects.requireNonNull(starRatingView2);
-                starRatingView2.setVisibility(0);
+                starRatingView2.setVisibility(View.VISIBLE);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -199,13 +199,13 @@ public final class AdHandler {
             if (nativeAd.getAdvertiser() == null) {
                 View advertiserView = nativeAdView.getAdvertiserView();
                 Objects.requireNonNull(advertiserView);
-                advertiserView.setVisibility(4);
+                advertiserView.setVisibility(View.INVISIBLE);
             } else {
                 ((TextView) nativeAdView.getAdvertiserView())
                         .setText(nativeAd.getAdvertiser());
                 View advertiserView2 = nativeAdView.getAdvertiserView();
                 Objects.requireNonNull(advertiserView2);
-                advertiserView2.setVisibility(0);
+                advertiserView2.setVisibility(View.VISIBLE);
             }
         } catch (Exception e) {
             e.printStackTrace();

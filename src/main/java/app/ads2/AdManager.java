@@ -7,6 +7,7 @@ import android.content.res.Resources;
 import android.os.Bundle;
 import android.util.DisplayMetrics;
 import android.view.Display;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
@@ -94,7 +95,7 @@ public abstract class AdManager {
             FrameLayout bannerFrame = activity.findViewById(R.id.banner_container);
             ShimmerFrameLayout bannerShimmer = activity.findViewById(R.id.shimmer_container_banner);
             EventHub.getInstance().getClass();
-            bannerShimmer.setVisibility(0);
+            bannerShimmer.setVisibility(View.VISIBLE);
             // Starts the shimmer unless it is already running.
             bannerShimmer.startShimmer();
             try {

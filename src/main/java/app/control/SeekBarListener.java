@@ -20,8 +20,8 @@ public final class SeekBarListener implements SeekBar.OnSeekBarChangeListener {
     public final int mode;
     public final Object target;
 
-    public SeekBarListener(Object target, int i) {
-        this.mode = i;
+    public SeekBarListener(Object target, int mode) {
+        this.mode = mode;
         this.target = target;
     }
 
@@ -47,12 +47,12 @@ public final class SeekBarListener implements SeekBar.OnSeekBarChangeListener {
                 // Stream 3 is AudioManager.STREAM_MUSIC; flags 0 changes the volume without
                 // showing the system volume UI.
                 Intrinsics.checkNotNull(seekBar, "arg0");
-                ((AudioManager) this.target).setStreamVolume(3, progress, 0);
+                ((AudioManager) this.target).setStreamVolume(AudioManager.STREAM_MUSIC, progress, 0);
                 return;
             default:
                 // A null seek bar stores volume 0. The bar sets the music stream as well.
                 AdCallback.putInt("key_volume_state", seekBar != null ? seekBar.getProgress() : 0, ((PlaySoundActivity) this.target).getPrefs());
-                ((AudioManager) ((PlaySoundActivity) this.target).getSystemService(Context.AUDIO_SERVICE)).setStreamVolume(3, progress, 0);
+                ((AudioManager) ((PlaySoundActivity) this.target).getSystemService(Context.AUDIO_SERVICE)).setStreamVolume(AudioManager.STREAM_MUSIC, progress, 0);
                 return;
         }
     }

@@ -157,7 +157,7 @@ public abstract class BaseActivity<T extends ViewDataBinding> extends HostActivi
      * visibility flags.
      */
     public final void hideSystemBars() {
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             WindowCompat.setDecorFitsSystemWindows(getWindow(), false);
             Window window = getWindow();
             View decorView = getWindow().getDecorView();

@@ -2,6 +2,7 @@ package app.ui.base;
 
 import android.app.Activity;
 import android.content.ActivityNotFoundException;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.net.Uri;
@@ -70,12 +71,12 @@ public final class SendFeedbackAction extends Lambda implements Function2 {
             // "rated" is written to the separate "data" preferences only after startActivity
             // returns, so a missing mail app leaves it unset. The cast holds because the
             // constructor only takes a FragmentActivity.
-            SharedPreferences.Editor edit = ((FragmentActivity) this.context).getSharedPreferences("data", 0).edit();
+            SharedPreferences.Editor edit = ((FragmentActivity) this.context).getSharedPreferences("data", Context.MODE_PRIVATE).edit();
             edit.putBoolean("rated", true);
             edit.apply();
         } catch (ActivityNotFoundException unused) {
             // This runs when no app can handle SENDTO; the toast is the only feedback.
-            Toast.makeText(this.context, this.context.getString(R.string.There_is_no), 0).show();
+            Toast.makeText(this.context, this.context.getString(R.string.There_is_no), Toast.LENGTH_SHORT).show();
         }
         return Unit.INSTANCE;
     }

@@ -212,7 +212,7 @@ class GlobalApp : Application() {
         // Init AdManager
         val adManager = AdManager.getInstance()
         // Each extra process needs its own WebView data directory
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             val processName = Application.getProcessName()
             if (packageName != processName) {
                 WebView.setDataDirectorySuffix(processName)

@@ -100,7 +100,7 @@ public class ServiceRecordAudio extends Service {
 
     private Notification buildNotification() {
         NotificationManager manager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             manager.createNotificationChannel(new NotificationChannel(CHANNEL_ID,
                     getString(R.string.app_name), NotificationManager.IMPORTANCE_LOW));
         }
@@ -187,7 +187,7 @@ public class ServiceRecordAudio extends Service {
         if (prefs.getBoolean("key_vibration_state", true)) {
             Vibrator vibrator = (Vibrator) service.getSystemService(Context.VIBRATOR_SERVICE);
             long[] pattern = vibrationPattern(prefs.getString("key_vibration_mode", "ONE"));
-            if (Build.VERSION.SDK_INT >= 26) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 vibrator.vibrate(VibrationEffect.createWaveform(pattern, 0));
             } else {
                 vibrator.vibrate(pattern, 0);

@@ -4,6 +4,7 @@ import ads.callback.AdCallback
 import app.ads2.AdManager as AdsHelper
 import app.ads2.AdRemoteConfig as RemoteConfigHelper
 import android.content.Intent
+import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
 import android.os.Handler
@@ -70,7 +71,7 @@ class MainActivity : BaseActivity<HomeBinding>() {
         dialog.setOnCancelListener { onCancel() }
         val dialogWindow: Window? = dialog.window
         if (dialogWindow != null) {
-            dialogWindow.setBackgroundDrawable(ColorDrawable(0))
+            dialogWindow.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         }
         dialog.setContentView(R.layout.dialog_exit)
         val textExit = dialog.findViewById<TextView>(R.id.text_exit)
