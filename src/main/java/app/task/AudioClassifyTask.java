@@ -12,7 +12,6 @@ import com.galnero.phone.itg.clap.findphone.service.ServiceRecordAudio;
 import kotlin.collections.CollectionsKt;
 import org.tensorflow.lite.support.label.Category;
 import org.tensorflow.lite.task.audio.classifier.AudioClassifier;
-import org.tensorflow.lite.task.audio.classifier.Classifications;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -97,20 +96,20 @@ public final class AudioClassifyTask implements Runnable {
         // Zero falls through and the tensor is classified with whatever it already held;
         // negative codes throw.
         if (read <= 0) {
-            if (read == -6) {
+            if (read == AudioRecord.ERROR_DEAD_OBJECT) {
                 throw new IllegalStateException("AudioRecord.ERROR_DEAD_OBJECT");
             }
-            if (read == -3) {
+            if (read == AudioRecord.ERROR_INVALID_OPERATION) {
                 throw new IllegalStateException("AudioRecord.ERROR_INVALID_OPERATION");
             }
-            if (read == -2) {
+            if (read == AudioRecord.ERROR_BAD_VALUE) {
                 throw new IllegalStateException("AudioRecord.ERROR_BAD_VALUE");
             }
-            if (read == -1) {
+            if (read == AudioRecord.ERROR) {
                 throw new IllegalStateException("AudioRecord.ERROR");
             }
         }
-        final List<Category> predictionCategories = ((Classifications) ((AudioClassifier) this.target).classify(audioTensor).get(0)).getCategories();
+        final List<Category> predictionCategories = ((AudioClassifier) this.target).classify(audioTensor).get(0).getCategories();
         final ArrayList<Category> confidentCategories = new ArrayList<>();
         for (Category category : predictionCategories) {
             // Categories at exactly 0.3 are dropped.

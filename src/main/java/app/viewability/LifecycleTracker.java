@@ -160,7 +160,7 @@ public class LifecycleTracker implements Application.ActivityLifecycleCallbacks 
                         // Any non-zero type requires an AppStateListener here.
                         AppStateListener listener = (AppStateListener) this.listener;
                         if (listener != null) {
-                            ((AppStateListener) listener).onVisibilityChanged(true);
+                            listener.onVisibilityChanged(true);
                         }
                     }
                 }
