@@ -16,15 +16,14 @@ import com.google.android.ump.UserMessagingPlatform
  */
 fun findChildViewById(id: Int, view: View?): View? {
     if (view is ViewGroup) {
-        val vg = view
-        val childCount = vg.childCount
+        val childCount = view.childCount
         var index = 0
         while (index < childCount) {
-            val findViewById = vg.getChildAt(index).findViewById<View?>(id)
-            if (findViewById == null) {
+            val child = view.getChildAt(index).findViewById<View?>(id)
+            if (child == null) {
                 index++
             } else {
-                return findViewById
+                return child
             }
         }
     }

@@ -380,14 +380,14 @@ class SettingFragment : BaseBindingFragment<SettingBinding>() {
             Locale.getDefault().displayLanguage
             // Resources.getSystem() gives the device configuration, so a locale applied to the
             // app's own resources does not change this fallback.
-            val localDefualt = Resources.getSystem().configuration.locales[0].language
+            val deviceLanguage = Resources.getSystem().configuration.locales[0].language
             // fall back to English when the system language is not supported
-            val l = if (!LanguageStore.supportedLanguageCodes().contains(localDefualt)){
+            val languageCode = if (!LanguageStore.supportedLanguageCodes().contains(deviceLanguage)){
                 defaultPreferences.getString("KEY_LANGUAGE", "en")
             }else{
-                defaultPreferences.getString("KEY_LANGUAGE", localDefualt)
+                defaultPreferences.getString("KEY_LANGUAGE", deviceLanguage)
             }
-            l == it.isoLanguage
+            languageCode == it.isoLanguage
         }
         // savedLanguage is null when the resolved code matches none of the listed isoLanguage
         // values, which sets the label text to null.

@@ -257,10 +257,10 @@ class ClappingFragment : BaseBindingFragment<RecyclerBaseBinding>(), AdShowListe
     }
 
     fun deactivate() {
-        val cnt = prefs.getInt("key_count_show_rate", 0)
+        val showRateCount = prefs.getInt("key_count_show_rate", 0)
         // Starting from 0, the first call stores 1. The rating dialog can then appear on the
-        // second call, when cnt is 1.
-        if (cnt == 1) {
+        // second call, when showRateCount is 1.
+        if (showRateCount == 1) {
             val showRate = try {
                 if (AdRemoteConfig.initialized) {
                     AdRemoteConfig.remoteConfig.getBoolean("rate_app_new")
@@ -300,7 +300,7 @@ class ClappingFragment : BaseBindingFragment<RecyclerBaseBinding>(), AdShowListe
             }
             prefs.set("key_count_show_rate", -100)
         }
-        prefs.set("key_count_show_rate", cnt + 1)
+        prefs.set("key_count_show_rate", showRateCount + 1)
         binding.animationView.apply {
             pauseAnimation()
             progress = 0.5f

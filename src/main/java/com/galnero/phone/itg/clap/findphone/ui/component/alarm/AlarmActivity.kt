@@ -27,11 +27,11 @@ class AlarmActivity : BaseActivity<AnimationBinding>() {
 
         powerManager = getSystemService(Context.POWER_SERVICE) as PowerManager
         // Seconds to keep the device awake, 15 when nothing is stored.
-        val tt = getPrefs().getInt("key_duration_state", 15)
+        val durationSeconds = getPrefs().getInt("key_duration_state", 15)
         // Tag the next log call on every registered logger
         Timber.tag("TAG")
-        Timber.d("initViews() called%s", tt)
-        Log.d("Orvyn2", "turnOnScreenForSeconds: $tt")
+        Timber.d("initViews() called%s", durationSeconds)
+        Log.d("Orvyn2", "turnOnScreenForSeconds: $durationSeconds")
 
         val wakeLock = powerManager.newWakeLock(
             PowerManager.PARTIAL_WAKE_LOCK or PowerManager.ACQUIRE_CAUSES_WAKEUP or PowerManager.ON_AFTER_RELEASE,
@@ -39,8 +39,8 @@ class AlarmActivity : BaseActivity<AnimationBinding>() {
         )
         // Multiplying by a Long avoids Int overflow; 15 gives 15000 ms, after which the timeout
         // releases the lock.
-        wakeLock?.acquire(tt * 1000L)
-        Log.d("YourService", "Màn hình được bật trong $tt giây.")
+        wakeLock?.acquire(durationSeconds * 1000L)
+        Log.d("YourService", "Màn hình được bật trong $durationSeconds giây.")
 
     }
 
