@@ -157,9 +157,7 @@ public final class AdHandler {
                 Objects.requireNonNull(iconView);
                 ((ImageView) iconView)
                         .setImageDrawable(nativeAd.getIcon().getDrawable());
-                View iconView2 = nativeAdView.getIconView();
-                Objects.requireNonNull(iconView2);
-                iconView2.setVisibility(View.VISIBLE);
+                iconView.setVisibility(View.VISIBLE);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -188,9 +186,7 @@ public final class AdHandler {
                 Objects.requireNonNull(starRatingView);
                 ((RatingBar) starRatingView)
                         .setRating(nativeAd.getStarRating().floatValue());
-                View starRatingView2 = nativeAdView.getStarRatingView();
-                Objects.requireNonNull(starRatingView2);
-                starRatingView2.setVisibility(View.VISIBLE);
+                starRatingView.setVisibility(View.VISIBLE);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -203,9 +199,9 @@ public final class AdHandler {
             } else {
                 ((TextView) nativeAdView.getAdvertiserView())
                         .setText(nativeAd.getAdvertiser());
-                View advertiserView2 = nativeAdView.getAdvertiserView();
-                Objects.requireNonNull(advertiserView2);
-                advertiserView2.setVisibility(View.VISIBLE);
+                View advertiserView = nativeAdView.getAdvertiserView();
+                Objects.requireNonNull(advertiserView);
+                advertiserView.setVisibility(View.VISIBLE);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -311,9 +307,9 @@ public final class AdHandler {
                             }
                             instance.state = 0;
                         } else {
-                            Dialog dialog2 = instance.dialog;
-                            if (dialog2 != null) {
-                                dialog2.dismiss();
+                            Dialog dialog = instance.dialog;
+                            if (dialog != null) {
+                                dialog.dismiss();
                             }
                             multiModeAdCallback.onNextAction();
                         }

@@ -45,18 +45,17 @@ public final class DelayedAdTask implements Runnable {
                 }
                 break;
             default:
-                AdManager adManager2 = manager;
                 // Set before the ad check, so MultiModeAdCallback mode 0 ignores any load result
                 // that arrives afterwards.
-                adManager2.showRequested = true;
-                InterstitialAd interstitialAd = adManager2.interstitialAd;
+                manager.showRequested = true;
+                InterstitialAd interstitialAd = manager.interstitialAd;
                 if (interstitialAd != null) {
                     if (showOnLoad) {
-                        adManager2.showInterstitial((HostActivity) context, callback);
+                        manager.showInterstitial((HostActivity) context, callback);
                     }
                 } else if (callback != null) {
                     callback.onNextAction();
-                    adManager2.showPending = false;
+                    manager.showPending = false;
                 }
                 break;
         }

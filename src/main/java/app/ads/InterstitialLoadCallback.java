@@ -36,13 +36,12 @@ public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
 
     @Override // com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback
     public final void onAdLoaded(InterstitialAd interstitialAd) {
-        InterstitialAd interstitialAd2 = interstitialAd;
         AdCallback adCallback = this.listener;
         if (adCallback != null) {
-            adCallback.onInterstitialLoaded(interstitialAd2);
+            adCallback.onInterstitialLoaded(interstitialAd);
         }
         // The listener hears about the ad before paid-event tracking is attached, and every loaded
         // ad gets its own tracker.
-        interstitialAd2.setOnPaidEventListener(new PaidEventListener(this, this.context, interstitialAd2, 0));
+        interstitialAd.setOnPaidEventListener(new PaidEventListener(this, this.context, interstitialAd, 0));
     }
 }

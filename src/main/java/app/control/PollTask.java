@@ -19,11 +19,10 @@ public final class PollTask implements Runnable {
     public final void run() {
         switch (this.mode) {
             case 0:
-                SettingFragment settingFragment = this.owner;
-                if (settingFragment.active) {
-                    settingFragment.onActiveStep();
+                if (this.owner.active) {
+                    this.owner.onActiveStep();
                 } else {
-                    settingFragment.onInactiveStep();
+                    this.owner.onInactiveStep();
                 }
                 // Index 0 is used while active and index 1 while inactive.
                 if (this.owner.active) {
@@ -36,11 +35,10 @@ public final class PollTask implements Runnable {
                 ArraysKt.reverse(this.owner.firstDelays);
                 return;
             default:
-                SettingFragment settingFragment2 = this.owner;
-                if (settingFragment2.active) {
-                    settingFragment2.onActiveStep();
+                if (this.owner.active) {
+                    this.owner.onActiveStep();
                 } else {
-                    settingFragment2.onInactiveStep();
+                    this.owner.onInactiveStep();
                 }
                 if (this.owner.active) {
                     this.owner.mainHandler.postDelayed(this, this.owner.secondDelays[0].intValue());

@@ -22,8 +22,8 @@ import kotlin.jvm.internal.Intrinsics;
 public final class ConsentListener implements ConsentCallback {
   public final MainActivity activity;
 
-  public ConsentListener(MainActivity activity2) {
-    activity = activity2;
+  public ConsentListener(MainActivity activity) {
+    this.activity = activity;
   }
 
     @Override
@@ -37,14 +37,13 @@ public final class ConsentListener implements ConsentCallback {
     Log.v("AppLog", "onConsentSuccess: " + isGranted);
     if (isGranted) {
       EventLogger.getInstance().logEvent(null, "agree_consent_2");
-      MainActivity activity2 = activity;
       // The consent flag is stored before SplashActivity starts, so the splash can read it at
       // once; the extra tells it the request came from MainActivity.
-      AdCallback.putValue("key_confirm_consent", Boolean.TRUE, activity2.getPrefs());
-      Intent intent = new Intent(activity2, SplashActivity.class);
+      AdCallback.putValue("key_confirm_consent", Boolean.TRUE, activity.getPrefs());
+      Intent intent = new Intent(activity, SplashActivity.class);
       intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
       intent.putExtra("key_tracking_screen_from", "MainActivity");
-      activity2.startActivity(intent);
+      activity.startActivity(intent);
       return;
     }
     EventLogger.getInstance().logEvent(null, "refuse_consent_2");

@@ -225,9 +225,8 @@ public abstract class BaseActivity<T extends ViewDataBinding> extends HostActivi
         // "SplashActivity_MainActivity".
         if (getIntent().getStringExtra("key_tracking_screen_from") != null) {
             String fromScreen = String.valueOf(getIntent().getStringExtra("key_tracking_screen_from"));
-            String simpleName2 = getClass().getSimpleName();
-            Log.d("AppTrackingHelper", "fromScreenToScreen: " + fromScreen + " to " + simpleName2);
-            EventLogger.getInstance().logEvent(null, fromScreen + "_" + simpleName2);
+            Log.d("AppTrackingHelper", "fromScreenToScreen: " + fromScreen + " to " + simpleName);
+            EventLogger.getInstance().logEvent(null, fromScreen + "_" + simpleName);
         }
         // The lifecycle owner is set before initViews so that observable data in the layout
         // updates the views from the start.

@@ -44,7 +44,7 @@ public final class SendFeedbackAction extends Lambda implements Function2 {
         this.context = fragmentActivity;
     }
 
-    @Override // app.functions.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object textArg, Object starArg) {
         String text = (String) textArg;
         String star = (String) starArg;

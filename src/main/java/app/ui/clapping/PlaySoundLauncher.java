@@ -30,7 +30,7 @@ public final class PlaySoundLauncher extends AdCallback {
         this.position = position;
     }
 
-    @Override // adcallbacks.AdCallback
+    @Override // ads.callback.AdCallback
     public final void onNextAction() {
         switch (this.type) {
             case 0:

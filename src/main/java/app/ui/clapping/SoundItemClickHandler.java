@@ -64,10 +64,9 @@ public final class SoundItemClickHandler extends Lambda implements Function2 {
                     intent.putExtra("key_send_back_show_ads", true);
                     this.fragment.permissionLauncher.launch(intent);
                 }
-                ClappingFragment clappingFragment2 = this.fragment;
                 // The count rises on every click, whichever branch ran, and that drives the
                 // odd/even check above.
-                clappingFragment2.lastPosition = clappingFragment2.lastPosition + 1;
+                this.fragment.lastPosition = this.fragment.lastPosition + 1;
                 return Unit.INSTANCE;
             default:
                 SoundModel model2 = (SoundModel) item;
@@ -91,8 +90,7 @@ public final class SoundItemClickHandler extends Lambda implements Function2 {
                     intent2.putExtra("key_send_back_show_ads", true);
                     this.fragment.permissionLauncher.launch(intent2);
                 }
-                ClappingFragment clappingFragment4 = this.fragment;
-                clappingFragment4.lastPosition = clappingFragment4.lastPosition + 1;
+                this.fragment.lastPosition = this.fragment.lastPosition + 1;
                 return Unit.INSTANCE;
         }
     }
