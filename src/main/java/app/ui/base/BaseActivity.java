@@ -169,7 +169,8 @@ public abstract class BaseActivity<T extends ViewDataBinding> extends HostActivi
         View decorView = getWindow().getDecorView();
         Intrinsics.checkNotNullExpressionValue(decorView, "getDecorView(...)");
         // Sticky immersive mode with hidden navigation and low-profile bars.
-        decorView.setSystemUiVisibility(decorView.getSystemUiVisibility() | 0x1803);
+        decorView.setSystemUiVisibility(decorView.getSystemUiVisibility() | View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY
+                | View.SYSTEM_UI_FLAG_IMMERSIVE | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_LOW_PROFILE);
     }
 
     public abstract void initViews();
