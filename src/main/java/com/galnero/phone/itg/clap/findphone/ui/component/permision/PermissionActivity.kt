@@ -15,7 +15,7 @@ import app.ads2.AdManager
 import app.ads2.AdRemoteConfig
 import app.binding.FrameGroupBinding
 import app.rating.PermissionDialog
-import functions.SingletonProvider
+import functions.NoOpCallback
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig as RemoteConfig
 import app.confirm.ConfirmOptions
 import app.dialog2.ConfirmDialogListener
@@ -44,7 +44,7 @@ class PermissionActivity : BaseActivity<FrameGroupBinding>(), EasyPermissions.Pe
             }
 
             shouldShowRequestPermissionRationale(Manifest.permission.RECORD_AUDIO) -> {
-                PermissionDialog(this, SingletonProvider.INSTANCE) {
+                PermissionDialog(this, NoOpCallback.INSTANCE) {
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                         requestPermissions(
                             listOf(

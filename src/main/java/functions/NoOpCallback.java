@@ -9,19 +9,19 @@ import kotlin.Unit;
 /**
  * Callback without arguments that does nothing and returns the unit value.
  */
-public final class SingletonProvider extends Lambda implements Function0 {
+public final class NoOpCallback extends Lambda implements Function0 {
 
     /**
      * Shared instance; arity 0 matches invoke taking no arguments.
      */
-    public static final SingletonProvider INSTANCE = new SingletonProvider(0);
+    public static final NoOpCallback INSTANCE = new NoOpCallback(0);
 
     @Override
     public final Object invoke() {
         return Unit.INSTANCE;
     }
 
-    public SingletonProvider(int arity) {
+    public NoOpCallback(int arity) {
         super(arity);
     }
 }
