@@ -244,7 +244,7 @@ public final class EventHub implements o000oOoO_2, OooOOO0_2, OnEventTrackingSuc
     public final int getVersion(encode.EncodeOptions options) { return 1; }
 
     @Override
-    public final void reset(Object obj) { ((List) obj).clear(); }
+    public final void reset(Object list) { ((List) list).clear(); }
 
     @Override
     public final Object createDigest() {
@@ -260,34 +260,32 @@ public final class EventHub implements o000oOoO_2, OooOOO0_2, OnEventTrackingSuc
     @Override
     public final void decodeFrom(Oooo0oo_2 ctx) {
         StringBuilder sb = new StringBuilder();
-        String str;
-        StringBuilder sb2;
+        String message;
+        StringBuilder codewords;
         while (true) {
             boolean hasMore = ctx.OooO0O0();
-            str = ctx.OooO00o;
-            sb2 = (StringBuilder) ctx.OooO0o;
+            message = ctx.OooO00o;
+            codewords = (StringBuilder) ctx.OooO0o;
             if (!hasMore) {
                 break;
             }
-            int i3 = ctx.OooO00o();
-            if (i3 >= 32 && i3 <= 63) {
-                sb.append((char) i3);
-            } else if (i3 < 64 || i3 > 94) {
-                char c = (char) i3;
-                lookahead.ModeSelector.rejectCharacter(c);
+            int ch = ctx.OooO00o();
+            if (ch >= 32 && ch <= 63) {
+                sb.append((char) ch);
+            } else if (ch < 64 || ch > 94) {
+                lookahead.ModeSelector.rejectCharacter((char) ch);
                 // If rejectCharacter returns, throwing null raises a NullPointerException.
                 throw null;
             } else {
-                int i4 = i3 - 64;
-                sb.append((char) i4);
+                sb.append((char) (ch - 64));
             }
             ctx.OooO0O0++;
             if (sb.length() >= 4) {
-                sb2.append(decodeChunk(sb));
+                codewords.append(decodeChunk(sb));
                 sb.delete(0, 4);
                 // After each full group the mode is checked again, and encoding stops here if it
                 // would change.
-                if (lookahead.ModeSelector.nextMode(str, ctx.OooO0O0, 4) != 4) {
+                if (lookahead.ModeSelector.nextMode(message, ctx.OooO0O0, 4) != 4) {
                     ctx.OooO0OO = 0;
                     break;
                 }
@@ -301,39 +299,39 @@ public final class EventHub implements o000oOoO_2, OooOOO0_2, OnEventTrackingSuc
             int length = sb.length();
             if (length != 0) {
                 if (length == 1) {
-                    ctx.OooO0Oo(sb2.length());
-                    int i = ((datamatrix.SymbolSpec) ctx.OooO0oO).capacity - sb2.length();
-                    int length2 = (str.length() - ctx.OooO0Oo) - ctx.OooO0O0;
-                    if (length2 > i) {
-                        ctx.OooO0Oo(sb2.length() + 1);
-                        i = ((datamatrix.SymbolSpec) ctx.OooO0oO).capacity - sb2.length();
+                    ctx.OooO0Oo(codewords.length());
+                    int available = ((datamatrix.SymbolSpec) ctx.OooO0oO).capacity - codewords.length();
+                    int remaining = (message.length() - ctx.OooO0Oo) - ctx.OooO0O0;
+                    if (remaining > available) {
+                        ctx.OooO0Oo(codewords.length() + 1);
+                        available = ((datamatrix.SymbolSpec) ctx.OooO0oO).capacity - codewords.length();
                     }
                     // When at most two codewords remain and the rest of the input fits in them,
                     // the marker is not written.
-                    if (length2 <= i && i <= 2) {
+                    if (remaining <= available && available <= 2) {
                         return;
                     }
                 }
                 if (length <= 4) {
-                    int i2 = length - 1;
-                    String decodeChunk = decodeChunk(sb);
-                    // i2 counts the data values left, not counting the marker.
-                    boolean z = !ctx.OooO0O0() && i2 <= 2;
-                    if (i2 <= 2) {
-                        ctx.OooO0Oo(sb2.length() + i2);
+                    int restChars = length - 1;
+                    String chunk = decodeChunk(sb);
+                    // restChars counts the data values left, not counting the marker.
+                    boolean rereadRest = !ctx.OooO0O0() && restChars <= 2;
+                    if (restChars <= 2) {
+                        ctx.OooO0Oo(codewords.length() + restChars);
                         // With at least three codewords free, the chunk is written even at the end
                         // of input.
-                        if (((datamatrix.SymbolSpec) ctx.OooO0oO).capacity - sb2.length() >= 3) {
-                            z = false;
-                            ctx.OooO0Oo(sb2.length() + decodeChunk.length());
+                        if (((datamatrix.SymbolSpec) ctx.OooO0oO).capacity - codewords.length() >= 3) {
+                            rereadRest = false;
+                            ctx.OooO0Oo(codewords.length() + chunk.length());
                         }
                     }
-                    if (z) {
+                    if (rereadRest) {
                         ctx.OooO0oO = null;
-                        // The position moves back by i2 so those characters are read again.
-                        ctx.OooO0O0 -= i2;
+                        // The position moves back by restChars so those characters are read again.
+                        ctx.OooO0O0 -= restChars;
                         return;
-                    } else sb2.append(decodeChunk);
+                    } else codewords.append(chunk);
                     return;
                 }
                 throw new IllegalStateException("Count must not exceed 4");
@@ -351,8 +349,8 @@ public final class EventHub implements o000oOoO_2, OooOOO0_2, OnEventTrackingSuc
     }
 
     @Override
-    public final boolean encodeToFile(Object obj, File file, encode.EncodeOptions options) {
-        gif.GifImage drawable = (gif.GifImage) ((HeldResource) obj).get();
+    public final boolean encodeToFile(Object resource, File file, encode.EncodeOptions options) {
+        gif.GifImage drawable = (gif.GifImage) ((HeldResource) resource).get();
         try {
             // The read-only view has its own position, so writing it leaves the decoder's buffer
             // unmoved.
@@ -369,10 +367,10 @@ public final class EventHub implements o000oOoO_2, OooOOO0_2, OnEventTrackingSuc
     }
 
     @Override
-    public final matrix.BitGrid createEncoder(String str, int i, EnumMap enumMap) {
+    public final matrix.BitGrid createEncoder(String contents, int format, EnumMap hints) {
         writer.BarcodeWriter barcodeWriter;
         // Ordinal 9 and any ordinal without a case throw.
-        switch (enums.EnumOrdinals.ordinalOf(i)) {
+        switch (enums.EnumOrdinals.ordinalOf(format)) {
             case 0: barcodeWriter = new render.AztecWriter(); break;
             case 1: barcodeWriter = new barcode.CodabarWriter(); break;
             case 2: barcodeWriter = new barcode.LinearWriter(2); break;
@@ -383,13 +381,13 @@ public final class EventHub implements o000oOoO_2, OooOOO0_2, OnEventTrackingSuc
             case 7: barcodeWriter = new barcode.UpcEanWriter(0); break;
             case 8: barcodeWriter = new barcode.LinearWriter(0); break;
             case 9: default:
-                throw new IllegalArgumentException("No encoder available for format ".concat(formats.FormatNames.nameOf(i)));
+                throw new IllegalArgumentException("No encoder available for format ".concat(formats.FormatNames.nameOf(format)));
             case 10: barcodeWriter = new pdf.Pdf417Writer(0); break;
             case 11: barcodeWriter = new qr.QrWriter(); break;
             case 14: barcodeWriter = new upc.UpcaWriter(2); break;
             case 15: barcodeWriter = new barcode.UpcEanWriter(2); break;
         }
-        return barcodeWriter.createEncoder(str, i, enumMap);
+        return barcodeWriter.createEncoder(contents, format, hints);
     }
 
     public final synchronized com.facebook.internal.OooOO0O_2 getDefaultSettings() {
@@ -403,21 +401,18 @@ public final class EventHub implements o000oOoO_2, OooOOO0_2, OnEventTrackingSuc
     }
 
     @Override
-    public final void setDataSource(MediaMetadataRetriever mediaMetadataRetriever, Object obj) {
-        // obj must be a ByteBuffer, or this throws ClassCastException.
-        mediaMetadataRetriever.setDataSource(new ByteBufferDataSource((java.nio.ByteBuffer) obj));
+    public final void setDataSource(MediaMetadataRetriever mediaMetadataRetriever, Object buffer) {
+        // buffer must be a ByteBuffer, or this throws ClassCastException.
+        mediaMetadataRetriever.setDataSource(new ByteBufferDataSource((ByteBuffer) buffer));
     }
 
-    public final synchronized void clearAccessToken(String callback) {
-        String accessToken = "accessToken";
-        NullChecks.checkParameter(callback, accessToken);
-        OooOo00_2 appEventCallback = OooOo00_2.OooO00o;
-        Oooo00o_2 token = Oooo00o_2.INCLUDE_ACCESS_TOKENS;
-        OooOo00_2.OooO0oo(token);
+    public final synchronized void clearAccessToken(String accessToken) {
+        NullChecks.checkParameter(accessToken, "accessToken");
+        OooOo00_2.OooO0oo(Oooo00o_2.INCLUDE_ACCESS_TOKENS);
         // The method already holds this lock; Java locks are reentrant, so this block does not
         // block.
         synchronized (this) {
-            com.facebook.internal.OooOoo0_2.OooO0Oo.put(callback, "ACCESS_TOKEN_REMOVED");
+            com.facebook.internal.OooOoo0_2.OooO0Oo.put(accessToken, "ACCESS_TOKEN_REMOVED");
         }
     }
 
