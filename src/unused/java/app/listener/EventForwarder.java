@@ -16,20 +16,19 @@ public final class EventForwarder implements AppMeasurementSdk.OnEventListener {
     }
 
     @Override
-    public final void onEvent(String str, String str2, Bundle bundle, long j) {
-        EventFilterConfig filter = this.filter;
-        // str2 is the event name. Events not in allowedEvents are dropped without notice, and a
-        // null allowedEvents throws here.
-        if (filter.allowedEvents.contains(str2)) {
-            Bundle bundle2 = new Bundle();
+    public final void onEvent(String origin, String name, Bundle params, long timestamp) {
+        // Events not in allowedEvents are dropped without notice, and a null allowedEvents throws
+        // here.
+        if (filter.allowedEvents.contains(name)) {
+            Bundle extras = new Bundle();
             // Read of the reserved-name set; the value itself is not used here.
             StringSet reserved = EventNames.reserved;
-            String mapped = zziq.zza(str2);
+            String mapped = zziq.zza(name);
             // Fall back to the raw event name when no mapping exists.
-            bundle2.putString("events", mapped != null ? mapped : str2);
+            extras.putString("events", mapped != null ? mapped : name);
             // Only the name goes out, as message type 2; the params and timestamp are not passed
             // on.
-            filter.listener.onAnalyticsMessage(2, bundle2);
+            filter.listener.onAnalyticsMessage(2, extras);
         }
     }
 }

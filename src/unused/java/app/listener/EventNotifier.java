@@ -13,15 +13,15 @@ public final class EventNotifier implements AppMeasurementSdk.OnEventListener {
     }
 
     @Override
-    public final void onEvent(String str, String str2, Bundle bundle, long j) {
+    public final void onEvent(String origin, String name, Bundle params, long timestamp) {
         // Drops events with a null origin or a reserved name; the rest go to chain.next as message
         // type 3.
-        if (str != null && !EventNames.reserved.contains(str2)) {
-            Bundle bundle2 = new Bundle();
-            bundle2.putString("name", str2);
-            bundle2.putLong("timestampInMillis", j);
-            bundle2.putBundle("params", bundle);
-            chain.next.onAnalyticsMessage(3, bundle2);
+        if (origin != null && !EventNames.reserved.contains(name)) {
+            Bundle extras = new Bundle();
+            extras.putString("name", name);
+            extras.putLong("timestampInMillis", timestamp);
+            extras.putBundle("params", params);
+            chain.next.onAnalyticsMessage(3, extras);
         }
     }
 }
