@@ -280,12 +280,12 @@ public class MultiTaskHandler
      * errors are logged and not thrown.
      */
     public void createMarkerFile() {
-        String str = (String) this.first;
+        String markerName = (String) this.first;
         try {
             ByteSource fileStore = (ByteSource) this.second;
-            new File(((File) fileStore.directory), str).createNewFile();
+            new File(((File) fileStore.directory), markerName).createNewFile();
         } catch (IOException e) {
-            Log.e("FirebaseCrashlytics", "Error creating marker: " + str, e);
+            Log.e("FirebaseCrashlytics", "Error creating marker: " + markerName, e);
         }
     }
 
@@ -295,29 +295,28 @@ public class MultiTaskHandler
      */
     public JSONObject parseSettingsResponse(TextBuffer responseData) {
         int i = responseData.count;
-        String str = "Settings response code was: " + i;
         AppLogger firebaseCrashlytics = AppLogger.INSTANCE;
-        firebaseCrashlytics.debug(str);
-        String str2 = (String) this.first;
+        firebaseCrashlytics.debug("Settings response code was: " + i);
+        String url = (String) this.first;
         if (i != 200) {
             if (i != 201) {
                 if (i != 202) {
                     if (i != 203) {
-                        String str3 = "Settings request failed; (status: " + i + ") from " + str2;
-                        if (firebaseCrashlytics.isLoggable(6)) {
-                            Log.e("FirebaseCrashlytics", str3, null);
+                        String message = "Settings request failed; (status: " + i + ") from " + url;
+                        if (firebaseCrashlytics.isLoggable(Log.ERROR)) {
+                            Log.e("FirebaseCrashlytics", message, null);
                         }
                         return null;
                     }
                 }
             }
         }
-        String str4 = (String) responseData.data;
+        String body = (String) responseData.data;
         try {
-            return new JSONObject(str4);
+            return new JSONObject(body);
         } catch (Exception e) {
-            firebaseCrashlytics.error("Failed to parse settings JSON from " + str2, e);
-            firebaseCrashlytics.error("Settings response " + str4, null);
+            firebaseCrashlytics.error("Failed to parse settings JSON from " + url, e);
+            firebaseCrashlytics.error("Settings response " + body, null);
             return null;
         }
     }
@@ -370,9 +369,9 @@ public class MultiTaskHandler
      */
     public void onAnalyticsMessage(int msgType, Bundle bundle) {
         Locale locale = Locale.US;
-        String str = "Analytics listener received message. ID: " + msgType + ", Extras: " + bundle;
+        String message = "Analytics listener received message. ID: " + msgType + ", Extras: " + bundle;
         if (Log.isLoggable("FirebaseCrashlytics", Log.VERBOSE)) {
-            Log.v("FirebaseCrashlytics", str, null);
+            Log.v("FirebaseCrashlytics", message, null);
         }
         String string = bundle.getString("name");
         if (string != null) {
@@ -842,10 +841,10 @@ public class MultiTaskHandler
     public Object invokeSuspend(CoroutineContinuation suspendInterop, CoroutineContext context) {
         CoroutineInvocation continuation =
                 new CoroutineInvocation(suspendInterop, (CoroutineFrame) this.second, 0);
-        Object obj = ((SuspendFunction) this.first).invokeSuspend(continuation, context);
+        Object result = ((SuspendFunction) this.first).invokeSuspend(continuation, context);
         Object returnValue;
-        if (obj == CoroutineState.COROUTINE_SUSPENDED) {
-            returnValue = obj;
+        if (result == CoroutineState.COROUTINE_SUSPENDED) {
+            returnValue = result;
         } else {
             returnValue = UnitValue.INSTANCE;
         }
