@@ -85,14 +85,14 @@ public final class SmartList extends AbstractList implements RandomAccess {
     }
 
     @Override
-    public final void add(int i, Object obj) {
+    public final void add(int i, Object element) {
         // i may equal count, which means append.
         if (i < 0 || i > this.count) {
             throw new IndexOutOfBoundsException(TextHelper.newBuilderIntStrings(i, "Index: ", ", Size: ").append(this.count).toString());
         }
         int size = this.count;
         if (size == 0) {
-            this.elements = obj;
+            this.elements = element;
         } else if (size != 1 || i != 0) {
             Object[] newArray = new Object[size + 1];
             if (size == 1) {
@@ -102,11 +102,11 @@ public final class SmartList extends AbstractList implements RandomAccess {
                 System.arraycopy(oldArray, 0, newArray, 0, i);
                 System.arraycopy(oldArray, i, newArray, i + 1, this.count - i);
             }
-            newArray[i] = obj;
+            newArray[i] = element;
             this.elements = newArray;
         } else {
             // Size 1 with insertion at the front: the new element goes first.
-            this.elements = new Object[]{obj, this.elements};
+            this.elements = new Object[]{element, this.elements};
         }
         this.count++;
         // The modCount bump makes open iterators fail their next check.
@@ -114,13 +114,13 @@ public final class SmartList extends AbstractList implements RandomAccess {
     }
 
     @Override
-    public final boolean add(Object obj) {
+    public final boolean add(Object element) {
         int size = this.count;
         if (size == 0) {
-            this.elements = obj;
+            this.elements = element;
         } else {
             if (size == 1) {
-                this.elements = new Object[]{this.elements, obj};
+                this.elements = new Object[]{this.elements, element};
             } else {
                 Object[] array = (Object[]) this.elements;
                 int length = array.length;
@@ -136,7 +136,7 @@ public final class SmartList extends AbstractList implements RandomAccess {
                     this.elements = array;
                 }
                 // The write may land in a spare slot of the existing array.
-                array[this.count] = obj;
+                array[this.count] = element;
             }
         }
         this.count++;
@@ -214,17 +214,17 @@ public final class SmartList extends AbstractList implements RandomAccess {
     }
 
     @Override
-    public final Object set(int i, Object obj) {
+    public final Object set(int i, Object element) {
         if (i < 0 || i >= this.count) {
             throw new IndexOutOfBoundsException(TextHelper.newBuilderIntStrings(i, "Index: ", ", Size: ").append(this.count).toString());
         } else if (this.count == 1) {
             Object previous = this.elements;
-            this.elements = obj;
+            this.elements = element;
             return previous;
         } else {
             Object[] array = (Object[]) this.elements;
             Object previous = array[i];
-            array[i] = obj;
+            array[i] = element;
             return previous;
         }
     }
