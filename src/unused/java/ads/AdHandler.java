@@ -146,8 +146,8 @@ public final class AdHandler
 
     @Override
     public final DataFetcher createAssetFetcher(
-            AssetManager assetManager, String str) {
-        return new OooOO0O_2(assetManager, str, 1);
+            AssetManager assetManager, String assetPath) {
+        return new OooOO0O_2(assetManager, assetPath, 1);
     }
 
     @Override
@@ -170,8 +170,8 @@ public final class AdHandler
     }
 
     @Override
-    public final boolean encodeStreamToFile(Object obj, File file, Options options) {
-        InputStream inputStream = (InputStream) obj;
+    public final boolean encodeStreamToFile(Object data, File file, Options options) {
+        InputStream inputStream = (InputStream) data;
         ArrayPool arrayPool = (ArrayPool) this.delegate;
         // A 64 KiB (65536-byte) buffer is borrowed from the pool, and it must go back through the
         // finally block on every path.
@@ -219,11 +219,11 @@ public final class AdHandler
     }
 
     @Override
-    public final void logEventToBreadcrumb(Bundle bundle, String str) {
+    public final void logEventToBreadcrumb(Bundle bundle, String name) {
         RolloutEvent rolloutEvent = (RolloutEvent) this.delegate;
         if (rolloutEvent != null) {
             try {
-                String buildEventJson = buildEventJson(bundle, str);
+                String buildEventJson = buildEventJson(bundle, name);
                 CrashReporter reporter = rolloutEvent.reporter;
                 long currentTimeMillis = System.currentTimeMillis() - reporter.startTime;
                 CrashController controller = reporter.controller;
@@ -445,8 +445,8 @@ public final class AdHandler
     }
 
     @Override
-    public final void onInitFail(String str) {
-        AdError createMbridgeAdError = ImageUtilsKt.createMbridgeAdError(105, str);
+    public final void onInitFail(String errorMessage) {
+        AdError createMbridgeAdError = ImageUtilsKt.createMbridgeAdError(105, errorMessage);
         ((InitializationCompleteCallback) this.delegate)
                 .onInitializationFailed(createMbridgeAdError.getMessage());
         android.util.Log.w(
@@ -480,9 +480,9 @@ public final class AdHandler
     }
 
     @Override
-    public final void onUserEarnedRewardFail(int i, String str) {
+    public final void onUserEarnedRewardFail(int errorCode, String errorMessage) {
         AdError adError =
-                PangleErrorFactory.createAdError(i, "Failed to reward user: " + str);
+                PangleErrorFactory.createAdError(errorCode, "Failed to reward user: " + errorMessage);
         android.util.Log.d(
                 PangleMediationAdapter.TAG, adError.toString());
     }
@@ -541,13 +541,13 @@ public final class AdHandler
      * bundle gives "parameters":{}. Values are put as they are, so JSONException reaches the
      * caller.
      */
-    public static String buildEventJson(Bundle bundle, String str) throws JSONException {
+    public static String buildEventJson(Bundle bundle, String name) throws JSONException {
         JSONObject jSONObject = new JSONObject();
         JSONObject jSONObject2 = new JSONObject();
         for (String key : bundle.keySet()) {
             jSONObject2.put(key, bundle.get(key));
         }
-        jSONObject.put("name", str);
+        jSONObject.put("name", name);
         jSONObject.put("parameters", jSONObject2);
         return jSONObject.toString();
     }
