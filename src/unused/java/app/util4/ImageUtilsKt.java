@@ -292,12 +292,12 @@ public abstract class ImageUtilsKt {
         return registry;
     }
 
-    public static AdError createMintegralAdError(int i, String str) {
-        return new AdError(i, str, "com.google.ads.mediation.mintegral");
+    public static AdError createMintegralAdError(int code, String message) {
+        return new AdError(code, message, "com.google.ads.mediation.mintegral");
     }
 
-    public static AdError createMbridgeAdError(int i, String str) {
-        return new AdError(i, str, "com.mbridge.msdk");
+    public static AdError createMbridgeAdError(int code, String message) {
+        return new AdError(code, message, "com.mbridge.msdk");
     }
 
     public static TlsVersion fromJavaName(String str) {
