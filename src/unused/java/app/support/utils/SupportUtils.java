@@ -193,8 +193,8 @@ public abstract class SupportUtils {
                     Preconditions.checkNotNullExpressionValue(comparator, "CASE_INSENSITIVE_ORDER");
                     treeSet = new TreeSet(comparator);
                 }
-                for (String str : (List<String>) StringExt.split(value, new char[]{','})) {
-                    treeSet.add(StringExt.trim(str).toString());
+                for (String field : (List<String>) StringExt.split(value, new char[]{','})) {
+                    treeSet.add(StringExt.trim(field).toString());
                 }
             }
         }
@@ -274,7 +274,7 @@ public abstract class SupportUtils {
      * IllegalArgumentException.
      */
     public static void throwNotNullViolation(int code) {
-        String str;
+        String template;
         int size = code != 18 ? 3 : 2;
         Object[] args = new Object[size];
         switch (code) {
@@ -314,9 +314,9 @@ public abstract class SupportUtils {
                 break;
         }
         if (code == 18) {
-            str = "@NotNull method %s.%s must not return null";
+            template = "@NotNull method %s.%s must not return null";
         } else {
-            str = "Argument for @NotNull parameter '%s' of %s.%s must not be null";
+            template = "Argument for @NotNull parameter '%s' of %s.%s must not be null";
         }
         if (code != 18) {
             args[1] = "kotlin/reflect/jvm/internal/impl/load/java/components/DescriptorResolverUtils";
@@ -350,7 +350,7 @@ public abstract class SupportUtils {
                 args[2] = "resolveOverridesForNonStaticMembers";
                 break;
         }
-        String format = String.format(str, args);
+        String format = String.format(template, args);
         if (code != 18) {
             throw new IllegalArgumentException(format);
         }
@@ -454,8 +454,8 @@ public abstract class SupportUtils {
         }
     }
 
-    public static OooOoo_2 createAppIndexingRequest(String str, com.facebook.OooO00o_2 accessToken, String appId) {
-        String obj;
+    public static OooOoo_2 createAppIndexingRequest(String tree, com.facebook.OooO00o_2 accessToken, String appId) {
+        String appVersion;
         String requestKey = OooOoo_2.OooOO0;
         // Locale.US keeps the "<appId>/app_indexing" path the same whatever the device locale.
         OooOoo_2 createRequest = DelayPolicy.createRequest(accessToken, String.format(Locale.US, "%s/app_indexing", Arrays.copyOf(new Object[]{appId}, 1)), null, null);
@@ -465,17 +465,17 @@ public abstract class SupportUtils {
         if (bundle == null) {
             bundle = new Bundle();
         }
-        bundle.putString("tree", str);
+        bundle.putString("tree", tree);
         Context context = com.facebook.OooOo00_2.OooO00o();
         try {
             String versionName = context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName;
             Preconditions.checkNotNullExpressionValue(versionName, "{\n      val packageInfo = context.packageManager.getPackageInfo(context.packageName, 0)\n      packageInfo.versionName\n    }");
-            obj = versionName;
+            appVersion = versionName;
         } catch (PackageManager.NameNotFoundException unused) {
             // An unknown package sends an empty app_version rather than failing the request.
-            obj = "";
+            appVersion = "";
         }
-        bundle.putString("app_version", obj);
+        bundle.putString("app_version", appVersion);
         bundle.putString("platform", "android");
         bundle.putString("request_type", "app_indexing");
         if ("app_indexing".equals("app_indexing")) {
