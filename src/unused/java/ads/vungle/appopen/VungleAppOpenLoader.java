@@ -25,11 +25,11 @@ public final class VungleAppOpenLoader implements AdLoadCallback {
     public final Context context;
     public final String placementId;
 
-    public VungleAppOpenLoader(VungleAppOpenAdapter vungleAppOpenAdapter, Bundle bundle, Context context, String str) {
+    public VungleAppOpenLoader(VungleAppOpenAdapter vungleAppOpenAdapter, Bundle bundle, Context context, String placementId) {
         this.parent = vungleAppOpenAdapter;
         this.serverParams = bundle;
         this.context = context;
-        this.placementId = str;
+        this.placementId = placementId;
     }
 
     @Override
@@ -55,12 +55,11 @@ public final class VungleAppOpenLoader implements AdLoadCallback {
         // Mediation settings must go on the config before the ad object is built, because the
         // config is passed to its constructor.
         vungleAppOpenAdapter2.applyMediationConfig(adConfig, mediationAppOpenAdConfiguration);
-        String str = placementId;
-        Preconditions.checkNotNull(str);
+        Preconditions.checkNotNull(placementId);
         vungleAppOpenAdapter.vungleFactory.getClass();
         Context context = this.context;
         Preconditions.checkParameterNotNull(context, "context");
-        Ooooo0o_2 newAppOpenAd = new Ooooo0o_2(context, str, adConfig);
+        Ooooo0o_2 newAppOpenAd = new Ooooo0o_2(context, placementId, adConfig);
         vungleAppOpenAdapter.appOpenAd = newAppOpenAd;
         // The listener is attached before load so every load result reaches the parent.
         newAppOpenAd.setAdListener(vungleAppOpenAdapter);
