@@ -204,7 +204,7 @@ public class MultiRoleHelper
      * Mode 10 builds a dialog URI from the dialog name. A null bundle becomes an empty one, so the
      * URI builder always gets parameters.
      */
-    public MultiRoleHelper(String str, Bundle bundle) {
+    public MultiRoleHelper(String dialogName, Bundle bundle) {
         this.mode = 10;
         Bundle params;
         if (bundle != null) {
@@ -221,12 +221,12 @@ public class MultiRoleHelper
         Uri uri;
         // Names listed in the enum entries use the fixed "fb.gg" host. Any other name uses the
         // default host, with its path placed after "/dialog/".
-        if (names.contains(str)) {
+        if (names.contains(dialogName)) {
             com.facebook.OooOo00_2 sdk = com.facebook.OooOo00_2.OooO00o;
             String format =
                     String.format("%s", Arrays.copyOf(new Object[]{"fb.gg"}, 1));
             String selfUriBase =
-                    Preconditions.concat("/dialog/", str);
+                    Preconditions.concat("/dialog/", dialogName);
             uri =
                     com.facebook.internal.Oooo0O0_2.OooO00o(
                             format, selfUriBase, params);
@@ -234,7 +234,7 @@ public class MultiRoleHelper
             uri = com.facebook.internal.Oooo0O0_2.OooO00o(
                     com.facebook.internal.Oooo0O0_2.OooOOOo(),
                     com.facebook.OooOo00_2.OooO0Oo() + "/dialog/" +
-                            str,
+                            dialogName,
                     params);
         }
         this.target = uri;
