@@ -511,21 +511,21 @@ public abstract class ImageUtilsKt {
         return linkedHashSet;
     }
 
-    public static Set singletonSet(Object obj) {
+    public static Set singletonSet(Object element) {
         // The set returned by Collections.singleton is immutable. Adding to it throws
         // UnsupportedOperationException.
-        Set singleton = Collections.singleton(obj);
+        Set singleton = Collections.singleton(element);
         checks.NullChecks.checkExpressionIsNotNull(singleton, "singleton(...)");
         return singleton;
     }
 
-    public static LinkedHashSet plusElement(Set set, Object obj) {
+    public static LinkedHashSet plusElement(Set set, Object element) {
         checks.NullChecks.checkParameterIsNotNull(set, "<this>");
         // The receiver is copied, not changed. Adding an element that is already present leaves
         // both size and order unchanged.
         LinkedHashSet linkedHashSet = new LinkedHashSet(SettingBinding.capacity(set.size() + 1));
         linkedHashSet.addAll(set);
-        linkedHashSet.add(obj);
+        linkedHashSet.add(element);
         return linkedHashSet;
     }
 
