@@ -360,8 +360,8 @@ public abstract class ImageUtilsKt {
         // throw IOException.
         inputStream.mark(5242880);
         int size = arrayList.size();
-        for (int i2 = 0; i2 < size; i2++) {
-            imageheaders.HeaderParser headerParser = (imageheaders.HeaderParser) arrayList.get(i2);
+        for (int index = 0; index < size; index++) {
+            imageheaders.HeaderParser headerParser = (imageheaders.HeaderParser) arrayList.get(index);
             int orientation;
             try {
                 orientation = headerParser.getOrientation(inputStream, arrayPool);
