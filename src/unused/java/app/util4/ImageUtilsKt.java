@@ -292,12 +292,12 @@ public abstract class ImageUtilsKt {
         return registry;
     }
 
-    public static AdError createMintegralAdError(int i, String str) {
-        return new AdError(i, str, "com.google.ads.mediation.mintegral");
+    public static AdError createMintegralAdError(int code, String message) {
+        return new AdError(code, message, "com.google.ads.mediation.mintegral");
     }
 
-    public static AdError createMbridgeAdError(int i, String str) {
-        return new AdError(i, str, "com.mbridge.msdk");
+    public static AdError createMbridgeAdError(int code, String message) {
+        return new AdError(code, message, "com.mbridge.msdk");
     }
 
     public static TlsVersion fromJavaName(String str) {
@@ -360,8 +360,8 @@ public abstract class ImageUtilsKt {
         // throw IOException.
         inputStream.mark(5242880);
         int size = arrayList.size();
-        for (int i2 = 0; i2 < size; i2++) {
-            imageheaders.HeaderParser headerParser = (imageheaders.HeaderParser) arrayList.get(i2);
+        for (int index = 0; index < size; index++) {
+            imageheaders.HeaderParser headerParser = (imageheaders.HeaderParser) arrayList.get(index);
             int orientation;
             try {
                 orientation = headerParser.getOrientation(inputStream, arrayPool);
@@ -511,21 +511,21 @@ public abstract class ImageUtilsKt {
         return linkedHashSet;
     }
 
-    public static Set singletonSet(Object obj) {
+    public static Set singletonSet(Object element) {
         // The set returned by Collections.singleton is immutable. Adding to it throws
         // UnsupportedOperationException.
-        Set singleton = Collections.singleton(obj);
+        Set singleton = Collections.singleton(element);
         checks.NullChecks.checkExpressionIsNotNull(singleton, "singleton(...)");
         return singleton;
     }
 
-    public static LinkedHashSet plusElement(Set set, Object obj) {
+    public static LinkedHashSet plusElement(Set set, Object element) {
         checks.NullChecks.checkParameterIsNotNull(set, "<this>");
         // The receiver is copied, not changed. Adding an element that is already present leaves
         // both size and order unchanged.
         LinkedHashSet linkedHashSet = new LinkedHashSet(SettingBinding.capacity(set.size() + 1));
         linkedHashSet.addAll(set);
-        linkedHashSet.add(obj);
+        linkedHashSet.add(element);
         return linkedHashSet;
     }
 
